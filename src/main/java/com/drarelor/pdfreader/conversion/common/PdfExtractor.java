@@ -1,0 +1,76 @@
+package com.drarelor.pdfreader.conversion.common;
+
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.text.PDFTextStripper;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+public class PdfExtractor {
+
+    /**
+     * Extract all the text from this PDF document.
+     *
+     * @param pdfFile The PDF file to be extracted text from.
+     * @return The extracted text is represented as a String.
+     */
+    public static String extract(File pdfFile) {
+        // If loading or extracting throws an IOException, this returns the empty string and no
+        // error is raised.
+        String parsedTextFromPDF = "";
+        try (PDDocument document = PDDocument.load(pdfFile)) {
+            PDFTextStripper pdfStripper = new PDFTextStripper();
+            parsedTextFromPDF = pdfStripper.getText(document);
+        } catch (IOException e) {
+        }
+        return parsedTextFromPDF;
+    }
+
+    /**
+     * Extract the text from specific pages from this PDF document.
+     *
+     * @param pdfFile The PDF file to be extracted text from.
+     * @param pages   The specific pages which text will be extracted.
+     * @return The extracted text is represented as a String.
+     */
+    public static String extract(File pdfFile, List<Integer> pages) {
+        String parsedTextFromPDF = "";
+        // Sorting happens in place, so the caller's list is reordered. Ranges are only found when
+        // the pages are in ascending order.
+        Collections.sort(pages);
+        try (PDDocument document = PDDocument.load(pdfFile)) {
+            StringBuilder stringBuilder = new StringBuilder();
+            int lastPage = 0;
+            int startPage = 1;
+
+            for (int i = 0; i < pages.size(); i++) {
+                // A range is closed when the next page breaks the run or the list ends. Pages
+                // 2,3,4,7 give one range 1..4 first, because startPage begins at 1, and then 7..7.
+                if (pages.get(i) != lastPage + 1 || i == pages.size() - 1) {
+                    PDFTextStripper pdfStripper = new PDFTextStripper();
+                    // Set up the page number that will be extracted.
+                    pdfStripper.setStartPage(startPage);
+                    // On the last element the range has to reach that page, because lastPage would
+                    // otherwise still point at the previous one.
+                    if (i == pages.size() - 1) {
+                        lastPage = pages.get(i);
+                    }
+                    pdfStripper.setEndPage(lastPage);
+                    stringBuilder.append(pdfStripper.getText(document));
+                    // Each extracted range is followed by a newline, so ranges stay on separate
+                    // lines.
+                    stringBuilder.append("\n");
+                    // When encounter a number that not continuous to the previous number,
+                    // re-assign the page number.
+                    startPage = pages.get(i);
+                }
+                lastPage = pages.get(i);
+            }
+            parsedTextFromPDF = stringBuilder.toString();
+        } catch (IOException e) {
+        }
+        return parsedTextFromPDF;
+    }
+}

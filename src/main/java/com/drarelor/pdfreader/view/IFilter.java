@@ -1,0 +1,21 @@
+package com.drarelor.pdfreader.view;
+
+/**
+ * Filtering and sorting operations a file list view exposes; sortDate and sortSize take no
+ * direction flag.
+ */
+public interface IFilter {
+    void filterNewPDF();
+
+    void filterReadingPDF();
+
+    void filterCompletedPDF();
+
+    void sortName(boolean sortType);
+
+    void sortDate();
+
+    void sortSize();
+
+    void noFilter(boolean sortType);
+}

@@ -1,0 +1,12 @@
+package com.drarelor.pdfreader.view.activity;
+
+public class FirstJumpModeActivity extends FirstActivity {
+    @Override
+    protected void initView() {
+        super.initView();
+        // Applies only if the viewer opens after this flag is set.
+        setJumpMode(true);
+    }
+
+
+}
