@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.drarelor.pdfreader.db.RoomDatabase;
 import com.drarelor.pdfreader.utils.SharedPrefs;
 import com.drarelor.pdfreader.view.activity.FirstActivity;
@@ -36,6 +37,7 @@ public class App extends MyApplication {
 
     @Override
     protected void onApplicationCreate() {
+        PDFBoxResourceLoader.init(this);
         database = RoomDatabase.getDatabase(this);
         instance = this;
         gson = new Gson();

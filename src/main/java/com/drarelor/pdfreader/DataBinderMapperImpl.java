@@ -22,6 +22,7 @@ import com.drarelor.pdfreader.databinding.ActivityNotificationTemporaryBindingIm
 import com.drarelor.pdfreader.databinding.ActivityPdfViewerBindingImpl;
 import com.drarelor.pdfreader.databinding.ActivityPermissionStorageBindingImpl;
 import com.drarelor.pdfreader.databinding.ActivityShareAsPictureBindingImpl;
+import com.drarelor.pdfreader.databinding.ActivitySplashBindingImpl;
 import com.drarelor.pdfreader.databinding.ActivitySplitSelectFileBindingImpl;
 import com.drarelor.pdfreader.databinding.ActivitySplitSelectPageBindingImpl;
 import com.drarelor.pdfreader.databinding.ActivitySubBindingImpl;
@@ -56,7 +57,7 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local codes run from 1 to 41 with no gaps and none equal to 0, because 0 is what the lookup
+   * Local codes run from 1 to 42 with no gaps and none equal to 0, because 0 is what the lookup
    * table returns for an unknown layout; a new layout needs the next unused positive number, a
    * case in the switch, and an entry in both lookup tables.
    */
@@ -142,11 +143,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PLACTIVITYPERMISSION = 41;
 
+  private static final int LAYOUT_ACTIVITYSPLASH = 42;
+
   /**
-   * The capacity of 41 matches the number of layouts listed below; it is only a starting size, so
+   * The capacity of 42 matches the number of layouts listed below; it is only a starting size, so
    * adding a layout without changing it still works.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_browse, LAYOUT_ACTIVITYBROWSE);
@@ -190,6 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_page_convert_to_text, LAYOUT_ITEMPAGECONVERTTOTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_page_split_pdf, LAYOUT_ITEMPAGESPLITPDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pl_activity_permission, LAYOUT_PLACTIVITYPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
   }
 
   @Override
@@ -456,6 +460,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for pl_activity_permission is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSPLASH: {
+          if ("layout/activity_splash_0".equals(tag)) {
+            return new ActivitySplashBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
       }
     }
     // Layouts not in the table, and any tag that never reached a case, end here with null so the
@@ -533,9 +543,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity of 41 matches the 41 tags registered below.
+     * The capacity of 42 matches the 42 tags registered below.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
 
     static {
       sKeys.put("layout/activity_browse_0", com.drarelor.pdfreader.R.layout.activity_browse);
@@ -579,6 +589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_page_convert_to_text_0", com.drarelor.pdfreader.R.layout.item_page_convert_to_text);
       sKeys.put("layout/item_page_split_pdf_0", com.drarelor.pdfreader.R.layout.item_page_split_pdf);
       sKeys.put("layout/pl_activity_permission_0", com.drarelor.pdfreader.R.layout.pl_activity_permission);
+      sKeys.put("layout/activity_splash_0", com.drarelor.pdfreader.R.layout.activity_splash);
     }
   }
 }

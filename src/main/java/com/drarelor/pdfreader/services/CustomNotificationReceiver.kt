@@ -33,7 +33,7 @@ class CustomNotificationReceiver : BroadcastReceiver() {
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     context?.startActivity(i)
                 } else {
-                    DocReaderActivity.start(context, ItemFile(path), activityOnTop = true)
+                    DocReaderActivity.start(context, ItemFile(path), true)
                 }
             }
 

@@ -575,7 +575,7 @@ public class DocReaderActivity extends BaseDocActivity {
     @Override
     public void onBackPressed() {
         // The page is saved before super, which may finish the activity.
-        SharePreferenceUtils.setCurrentPageReading(this, getFilePath(), currentPage);
+        SharePreferenceUtils.setCurrentPageReading(this, getFilePath(), currentPage - 1);
         super.onBackPressed();
     }
 

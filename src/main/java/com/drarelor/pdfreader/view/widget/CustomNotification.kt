@@ -189,14 +189,14 @@ class CustomNotification private constructor() {
 
     private fun createCollapsedView(context: Context) {
         collapsedView.setTextViewText(R.id.tv_title, context.getString(R.string.your_recent_documents))
-        CmnNotification.createFirstActivityPendingIntent(context, reqCode = 0).also { pendingIntent ->
+        CmnNotification.createFirstActivityPendingIntent(context, requestCode = 0).also { pendingIntent ->
             collapsedView.setOnClickPendingIntent(R.id.btn_notfi_title, pendingIntent)
         }
     }
 
     private fun createExpandedView(context: Context) {
         expandedView.setTextViewText(R.id.tv_title, context.getString(R.string.your_recent_documents))
-        CmnNotification.createFirstActivityPendingIntent(context, reqCode = 0).also { pendingIntent ->
+        CmnNotification.createFirstActivityPendingIntent(context, requestCode = 0).also { pendingIntent ->
             expandedView.setOnClickPendingIntent(R.id.btn_notfi_title, pendingIntent)
         }
 

@@ -1,0 +1,84 @@
+package com.drarelor.pdfreader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.drarelor.pdfreader.R;
+
+/**
+ * Data-binding base for dialog_check_update: the cancel and update buttons.
+ */
+public abstract class DialogCheckUpdateBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView btCancel;
+
+  @NonNull
+  public final TextView btSave;
+
+  protected DialogCheckUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btCancel, TextView btSave) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btCancel = btCancel;
+    this.btSave = btSave;
+  }
+
+  @NonNull
+  public static DialogCheckUpdateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * Use the {@link DataBindingUtil} class to retrieve the Default Component.
+   */
+  @NonNull
+  @Deprecated
+  public static DialogCheckUpdateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_check_update, parent, attachToParent, component);
+  }
+
+  @NonNull
+  public static DialogCheckUpdateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * Use the {@link DataBindingUtil} class to retrieve the Default Component.
+   */
+  @NonNull
+  @Deprecated
+  public static DialogCheckUpdateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_check_update, null, false, component);
+  }
+
+  @NonNull
+  public static DialogCheckUpdateBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * Use the {@link DataBindingUtil} class to retrieve the Default Component.
+   */
+  @NonNull
+  @Deprecated
+  public static DialogCheckUpdateBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (DialogCheckUpdateBinding)bind(component, view, R.layout.dialog_check_update);
+  }
+}
