@@ -17,7 +17,7 @@ public class PermissionUtils {
 
     public static boolean isStoragePermissionGranted(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            return Environment.isExternalStorageManager();
+            return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
         }
         return permissionGranted(context, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
