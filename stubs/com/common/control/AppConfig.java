@@ -7,16 +7,12 @@ package com.common.control;
 public class AppConfig {
     private final String emailSupport;
     private final String policyUrl;
-    private final boolean showLogIdAd;
     private final String subjectSupport;
-    private final String subjectShare;
 
     private AppConfig(AppConfigBuilder builder) {
         emailSupport = builder.emailSupport;
         policyUrl = builder.policyUrl;
-        showLogIdAd = builder.showLogIdAd;
         subjectSupport = builder.subjectSupport;
-        subjectShare = builder.subjectShare;
     }
 
     public String getEmailSupport() {
@@ -27,24 +23,14 @@ public class AppConfig {
         return policyUrl;
     }
 
-    public boolean isShowLogIdAd() {
-        return showLogIdAd;
-    }
-
     public String getSubjectSupport() {
         return subjectSupport;
-    }
-
-    public String getSubjectShare() {
-        return subjectShare;
     }
 
     public static class AppConfigBuilder {
         private String emailSupport = "";
         private String policyUrl = "";
-        private boolean showLogIdAd;
         private String subjectSupport = "";
-        private String subjectShare = "";
 
         public AppConfigBuilder setEmailSupport(String emailSupport) {
             this.emailSupport = emailSupport;
@@ -57,7 +43,6 @@ public class AppConfig {
         }
 
         public AppConfigBuilder setShowLogIdAd(boolean showLogIdAd) {
-            this.showLogIdAd = showLogIdAd;
             return this;
         }
 
@@ -67,7 +52,6 @@ public class AppConfig {
         }
 
         public AppConfigBuilder setSubjectShare(String subjectShare) {
-            this.subjectShare = subjectShare;
             return this;
         }
 

@@ -2,7 +2,6 @@ package com.common.control;
 
 import android.app.Application;
 
-import com.common.control.manager.AppOpenManager;
 import com.common.control.manager.PurchaseManager;
 import com.common.control.model.PurchaseModel;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -24,11 +23,6 @@ public abstract class MyApplication extends Application {
         appConfig = getAppConfig();
         if (isInitBilling()) {
             PurchaseManager.getInstance().init(this, getPurchaseList());
-        }
-        if (enableAdsResume()) {
-            AppOpenManager.getInstance().enableAppResume();
-        } else {
-            AppOpenManager.getInstance().disableAppResume();
         }
         onApplicationCreate();
     }

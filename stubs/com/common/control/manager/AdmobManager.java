@@ -9,9 +9,6 @@ import com.common.control.interfaces.AdCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import java.math.BigInteger;
-import java.security.MessageDigest;
-import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -39,17 +36,9 @@ public class AdmobManager {
         onConsentReady.run();
     }
 
-    /**
-     * The hashed device id that marks a test device: the MD5 of ANDROID_ID in upper-case hex.
-     */
+    /** The device's id, which the ads SDK would register as a test device. */
     public String getDeviceId(Activity activity) {
-        String androidId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(String.valueOf(androidId).getBytes());
-            return String.format("%032x", new BigInteger(1, digest)).toUpperCase(Locale.US);
-        } catch (Exception e) {
-            return "";
-        }
+        return Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /** No banner is available: the screen's banner area stays empty. */
@@ -66,7 +55,7 @@ public class AdmobManager {
 
     public void loadInterAds(Activity activity, String adUnitId, AdCallback callback) {
         if (callback != null) {
-            callback.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No ad available: ads stand-in"));
+            callback.onAdFailedToLoad(new LoadAdError());
         }
     }
 
