@@ -139,7 +139,6 @@ public class SheetItemFragment extends BottomSheetDialogFragment {
             callback.callback("rename", newItem);
         }
         context.sendBroadcast(new Intent("action_update_data"));
-        context.sendBroadcast(new Intent("action_update_recent_file"));
     }
 
     private void delete(Context context) {
@@ -157,7 +156,6 @@ public class SheetItemFragment extends BottomSheetDialogFragment {
             callback.callback("delete", null);
         }
         context.sendBroadcast(new Intent("action_update_data"));
-        context.sendBroadcast(new Intent("action_update_recent_file"));
     }
 
     /**
