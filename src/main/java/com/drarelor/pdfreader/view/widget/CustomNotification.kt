@@ -162,10 +162,15 @@ class CustomNotification private constructor() {
                     return
                 }
 
-                // "action_update_new_file" is in the filter but has no branch here, so such
-                // broadcasts are received and do nothing.
                 if (action == "action_update_recent_file") {
                     CustomNotification.getInstance().updateItemsAndShow(context)
+                }
+
+                // Recent files first, then the new files of the rebuilt table in the rows left.
+                if (action == "action_update_new_file") {
+                    CustomNotification.getInstance().updateItems(context)
+                    CustomNotification.getInstance().updateNewFiles(context)
+                    CustomNotification.getInstance().show()
                 }
 
                 if (action == "action_change_language") {
