@@ -65,8 +65,6 @@ public class BrowseActivity extends BaseActivity<ActivityBrowseBinding> implemen
         if (children != null) {
             Arrays.sort(children, (f1, f2) -> f1.getName().compareToIgnoreCase(f2.getName()));
             for (File child : children) {
-                // Hidden entries such as ".thumbnails" are left out.
-                if (child.getName().startsWith(".")) continue;
                 if (child.isDirectory()) {
                     File[] items = child.listFiles();
                     PdfDataType item = toItem(child);
@@ -105,9 +103,8 @@ public class BrowseActivity extends BaseActivity<ActivityBrowseBinding> implemen
 
     @Override
     public void onBackPressed() {
-        File parent = currentDir == null ? null : currentDir.getParentFile();
-        if (currentDir != null && !currentDir.equals(rootDir) && parent != null) {
-            loadDirectory(parent);
+        if (!currentDir.equals(rootDir)) {
+            loadDirectory(currentDir.getParentFile());
         } else {
             super.onBackPressed();
         }

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
@@ -23,7 +22,6 @@ import com.drarelor.pdfreader.task.LoadPdfFile;
 import com.drarelor.pdfreader.view.OnActionCallback;
 import com.drarelor.pdfreader.view.adapter.MediaAdapter;
 import com.drarelor.pdfreader.view.common.CmnToast;
-import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
@@ -32,13 +30,11 @@ import com.tom_roush.pdfbox.pdmodel.graphics.image.JPEGFactory;
 import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Image to PDF: lists the device's images, lets the user check several in order, and writes one
@@ -46,15 +42,9 @@ import java.util.Locale;
  */
 public class PickPhotoActivity extends BaseActivity<ActivityMediaBinding> implements OnActionCallback {
 
-    /**
-     * Longest side, in pixels, an image is decoded at before it becomes a page.
-     */
-    private static final int MAX_IMAGE_SIDE = 2048;
-
     private final List<Media> mediaList = new ArrayList<>();
     private final List<Media> selectedList = new ArrayList<>();
     private MediaAdapter mediaAdapter;
-    private boolean isCreating;
 
     @Override
     protected int getLayoutId() {
@@ -98,7 +88,7 @@ public class PickPhotoActivity extends BaseActivity<ActivityMediaBinding> implem
                 int typeColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE);
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(idColumn);
-                    // image holds the content Uri the thumbnail and the page are read from.
+                    // image holds the content Uri the thumbnail is read from; the page is read from data.
                     String image = Uri.withAppendedPath(collection, String.valueOf(id)).toString();
                     mediaList.add(new Media(id, cursor.getString(dataColumn), image,
                             cursor.getString(nameColumn), cursor.getString(dateColumn),
@@ -114,7 +104,7 @@ public class PickPhotoActivity extends BaseActivity<ActivityMediaBinding> implem
 
     @Override
     public void callback(String key, Object data) {
-        if ("KEY_CLICK_ITEM".equals(key) && !isCreating) {
+        if ("KEY_CLICK_ITEM".equals(key)) {
             Media media = (Media) data;
             if (media.isChecked()) {
                 media.setChecked(false);
@@ -130,17 +120,13 @@ public class PickPhotoActivity extends BaseActivity<ActivityMediaBinding> implem
     }
 
     private void updateCreateButton() {
-        boolean enabled = !selectedList.isEmpty() && !isCreating;
-        binding.btCreate.setEnabled(enabled);
-        binding.btCreate.setAlpha(enabled ? 1f : 0.5f);
-        binding.btCreate.setText(selectedList.isEmpty() ? "Create PDF" : "Create PDF (" + selectedList.size() + ")");
+        binding.btCreate.setEnabled(!selectedList.isEmpty());
+        binding.btCreate.setAlpha(selectedList.isEmpty() ? 0.5f : 1f);
     }
 
     private void showCreateDialog() {
         DialogCreatePdfBinding dialogBinding = DialogCreatePdfBinding.inflate(getLayoutInflater());
         AlertDialog dialog = new AlertDialog.Builder(this).setView(dialogBinding.getRoot()).create();
-        dialogBinding.edtName.setText("Image to PDF " + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()));
-        dialogBinding.edtName.setSelection(dialogBinding.edtName.getText().length());
         dialogBinding.btCancel.setOnClickListener(view -> dialog.dismiss());
         dialogBinding.btCreate.setOnClickListener(view -> {
             String name = dialogBinding.edtName.getText().toString().trim();
@@ -149,42 +135,20 @@ public class PickPhotoActivity extends BaseActivity<ActivityMediaBinding> implem
                 dialogBinding.tvError.setVisibility(View.VISIBLE);
                 return;
             }
-            File output = new File(getOutputFolder(), name + ".pdf");
-            if (output.exists()) {
-                dialogBinding.tvError.setText(R.string.that_file_name_is_already_existed);
-                dialogBinding.tvError.setVisibility(View.VISIBLE);
-                return;
-            }
             dialog.dismiss();
-            createPdf(output);
+            // The PDF goes beside the first chosen image.
+            createPdf(new File(new File(selectedList.get(0).getData()).getParentFile(), name + ".pdf"));
         });
         dialog.show();
     }
 
-    /**
-     * The folder of the first chosen image, or the public Documents folder when that one cannot
-     * be written.
-     */
-    private File getOutputFolder() {
-        File folder = new File(selectedList.get(0).getData()).getParentFile();
-        if (folder == null || !folder.canWrite()) {
-            folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
-            folder.mkdirs();
-        }
-        return folder;
-    }
-
     private void createPdf(File output) {
-        isCreating = true;
-        updateCreateButton();
         List<Media> images = new ArrayList<>(selectedList);
         new Thread(() -> {
             boolean created = writePdf(images, output);
             runOnUiThread(() -> {
-                isCreating = false;
                 if (!created) {
                     CmnToast.show(this, "Could not create the PDF file", Toast.LENGTH_SHORT);
-                    updateCreateButton();
                     return;
                 }
                 // The lists are reloaded once MediaStore knows the new file.
@@ -197,11 +161,12 @@ public class PickPhotoActivity extends BaseActivity<ActivityMediaBinding> implem
     }
 
     private boolean writePdf(List<Media> images, File output) {
-        PDFBoxResourceLoader.init(getApplicationContext());
         try (PDDocument document = new PDDocument()) {
             for (Media media : images) {
-                Bitmap bitmap = decodeImage(Uri.parse(media.getImage()));
-                if (bitmap == null) continue;
+                Bitmap bitmap;
+                try (InputStream input = new FileInputStream(media.getData())) {
+                    bitmap = BitmapFactory.decodeStream(input);
+                }
                 // Each page has the size of its image, so nothing is cropped or stretched.
                 PDPage page = new PDPage(new PDRectangle(bitmap.getWidth(), bitmap.getHeight()));
                 document.addPage(page);
@@ -211,31 +176,11 @@ public class PickPhotoActivity extends BaseActivity<ActivityMediaBinding> implem
                 }
                 bitmap.recycle();
             }
-            if (document.getNumberOfPages() == 0) {
-                return false;
-            }
             document.save(output);
             return true;
         } catch (IOException e) {
             e.printStackTrace();
             return false;
-        }
-    }
-
-    private Bitmap decodeImage(Uri uri) throws IOException {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        try (InputStream input = getContentResolver().openInputStream(uri)) {
-            BitmapFactory.decodeStream(input, null, options);
-        }
-        int sampleSize = 1;
-        while (Math.max(options.outWidth, options.outHeight) / sampleSize > MAX_IMAGE_SIDE) {
-            sampleSize *= 2;
-        }
-        options = new BitmapFactory.Options();
-        options.inSampleSize = sampleSize;
-        try (InputStream input = getContentResolver().openInputStream(uri)) {
-            return BitmapFactory.decodeStream(input, null, options);
         }
     }
 
