@@ -3,77 +3,67 @@ package com.drarelor.pdfreader.conversion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
-import com.tom_roush.pdfbox.pdmodel.PDDocument;
-import com.tom_roush.pdfbox.pdmodel.PDPage;
-import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
-import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
+import android.widget.TextView;
+
+import com.drarelor.pdfreader.R;
+import com.drarelor.pdfreader.host.Host;
+import com.drarelor.pdfreader.model.ItemFileSplitPDF;
+import com.drarelor.pdfreader.model.ItemPageConvertToText;
+import com.drarelor.pdfreader.view.activity.ConvertToTextActivity;
+import com.drarelor.pdfreader.view.activity.ConvertToTextSelectPagesActivity;
+import com.drarelor.pdfreader.view.activity.MainActivity;
+import com.drarelor.pdfreader.view.activity.ToolSteps;
 
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
+/** Convert to text, from the main screen's action button to the written file. */
 @RunWith(RobolectricTestRunner.class)
 public class ConverterTest {
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    /** Writes a PDF whose page i (1-based) holds the word "word&lt;i&gt;". */
-    public static File makePdf(File file, int pages) throws Exception {
-        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
-        try (PDDocument document = new PDDocument()) {
-            for (int i = 1; i <= pages; i++) {
-                PDPage page = new PDPage();
-                document.addPage(page);
-                try (PDPageContentStream stream = new PDPageContentStream(document, page)) {
-                    stream.beginText();
-                    stream.setFont(PDType1Font.HELVETICA, 14);
-                    stream.newLineAtOffset(72, 700);
-                    stream.showText("word" + i);
-                    stream.endText();
-                }
-            }
-            document.save(file);
-        }
-        return file;
-    }
-
-    private File output(File dir, String extension) {
-        File[] found = dir.listFiles((d, name) -> name.endsWith(extension));
-        assertEquals(1, found.length);
-        return found[0];
+    private static File output(String extension) {
+        File[] found = ToolSteps.folder().listFiles((dir, name) -> name.endsWith(extension));
+        return found.length == 1 ? found[0] : null;
     }
 
     @Test
-    public void convertsChosenPagesToTxtDocxAndRtf() throws Exception {
-        for (Converter.DocFormat format : Arrays.asList(Converter.DocFormat.TXT, Converter.DocFormat.DOCX, Converter.DocFormat.RTF)) {
-            File dir = folder.newFolder();
-            File pdf = makePdf(new File(dir, "two.pdf"), 2);
-            List<Integer> pages = new ArrayList<>(Arrays.asList(1, 2));
-            Converter.convert(pdf.getPath(), Converter.DocFormat.PDF, format, pages);
+    public void convertsTheChosenPagesToTxtDocxAndRtf() throws Exception {
+        File other = Host.pdf(new File(ToolSteps.folder(), "other.pdf"), 2);
+        File three = Host.pdf(new File(ToolSteps.folder(), "three.pdf"), 3);
+        for (int formatId : new int[]{R.id.tv_txt, R.id.tv_docx, R.id.tv_rtf}) {
+            ConvertToTextActivity files = ToolSteps.openTool(ToolSteps.mainScreen(), R.id.ic_fab_pdf_to_text, ConvertToTextActivity.class);
+            // A second choice replaces the first.
+            ToolSteps.tap(files, R.id.rv_list_file, item -> ((ItemFileSplitPDF) item).getPath().equals(other.getPath()));
+            ToolSteps.tap(files, R.id.rv_list_file, item -> ((ItemFileSplitPDF) item).getPath().equals(three.getPath()));
+            files.findViewById(R.id.btn_split).performClick();
+            ConvertToTextSelectPagesActivity pages = ToolSteps.next(ConvertToTextSelectPagesActivity.class);
+            ToolSteps.tap(pages, R.id.rv_pages, item -> item instanceof ItemPageConvertToText && ((ItemPageConvertToText) item).getPage() == 1);
+            ToolSteps.tap(pages, R.id.rv_pages, item -> item instanceof ItemPageConvertToText && ((ItemPageConvertToText) item).getPage() == 3);
+            pages.findViewById(R.id.ll_format).performClick();
+            pages.findViewById(formatId).performClick();
+            String extension = "." + ((TextView) pages.findViewById(formatId)).getText();
+            pages.findViewById(R.id.btn_convert_selected).performClick();
+            ToolSteps.waitFor(pages::isFinishing);
 
+            File converted = output(extension);
             String text;
-            if (format == Converter.DocFormat.DOCX) {
-                try (XWPFDocument doc = new XWPFDocument(new FileInputStream(output(dir, ".docx")))) {
+            if (extension.equals(".docx")) {
+                try (XWPFDocument doc = new XWPFDocument(new FileInputStream(converted))) {
                     text = new XWPFWordExtractor(doc).getText();
                 }
             } else {
-                text = new String(Files.readAllBytes(output(dir, "." + format.name().toLowerCase()).toPath()));
+                text = new String(Files.readAllBytes(converted.toPath()));
             }
-            assertTrue(format + ": " + text, text.contains("word1") && text.contains("word2"));
+            assertTrue(extension + ": " + text, text.contains("word1") && text.contains("word3") && !text.contains("word2"));
+            assertTrue(ToolSteps.started(MainActivity.class).getBooleanExtra(MainActivity.EXTRA_RELOAD_DATA, false));
         }
+        assertEquals(5, ToolSteps.folder().list().length);
     }
 }

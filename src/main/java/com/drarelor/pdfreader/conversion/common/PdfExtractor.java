@@ -45,18 +45,14 @@ public class PdfExtractor {
             int lastPage = 0;
             int startPage = 1;
 
-            for (int i = 0; i < pages.size(); i++) {
-                // A range is closed when the next page breaks the run or the list ends. Pages
-                // 2,3,4,7 give one range 1..4 first, because startPage begins at 1, and then 7..7.
-                if (pages.get(i) != lastPage + 1 || i == pages.size() - 1) {
+            for (int i = 0; i <= pages.size(); i++) {
+                // The range startPage..lastPage is closed when the next page breaks the run or the
+                // list ends (page -1). Pages 2,3,4,7 give 2..4 and 7..7 (before them an empty 1..0).
+                int page = i < pages.size() ? pages.get(i) : -1;
+                if (page != lastPage + 1) {
                     PDFTextStripper pdfStripper = new PDFTextStripper();
                     // Set up the page number that will be extracted.
                     pdfStripper.setStartPage(startPage);
-                    // On the last element the range has to reach that page, because lastPage would
-                    // otherwise still point at the previous one.
-                    if (i == pages.size() - 1) {
-                        lastPage = pages.get(i);
-                    }
                     pdfStripper.setEndPage(lastPage);
                     stringBuilder.append(pdfStripper.getText(document));
                     // Each extracted range is followed by a newline, so ranges stay on separate
@@ -64,9 +60,9 @@ public class PdfExtractor {
                     stringBuilder.append("\n");
                     // When encounter a number that not continuous to the previous number,
                     // re-assign the page number.
-                    startPage = pages.get(i);
+                    startPage = page;
                 }
-                lastPage = pages.get(i);
+                lastPage = page;
             }
             parsedTextFromPDF = stringBuilder.toString();
         } catch (IOException e) {

@@ -76,9 +76,8 @@ public class ConvertToTextActivity extends BaseActivity<ActivityConvertToTextBin
                 } else {
                     if(selectedFileAdapter.getItemCount()!=0){
                         // Existing selections are moved back first so at most one file stays
-                        // selected; removing while iterating getList() relies on the adapter's own
-                        // list handling.
-                        for (ItemFileSplitPDF itemFile: selectedFileAdapter.getList()) {
+                        // selected; a copy is walked, since removeItem changes the list.
+                        for (ItemFileSplitPDF itemFile: new ArrayList<>(selectedFileAdapter.getList())) {
                             itemFile.setSelected(false);
                             selectedFileAdapter.removeItem(itemFile);
                             othersFileAdapter.addItem(itemFile);

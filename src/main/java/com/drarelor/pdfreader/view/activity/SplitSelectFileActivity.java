@@ -103,7 +103,7 @@ public class SplitSelectFileActivity extends BaseActivity<ActivitySplitSelectFil
                     enterPass = false;
                     mPassword = null;
                     for (ItemFileSplitPDF itemSplit :
-                            selectedFileAdapter.getList()) {
+                            new ArrayList<>(selectedFileAdapter.getList())) {
                         itemSplit.setSelected(false);
                         selectedFileAdapter.removeItem(itemSplit);
                         othersFileAdapter.addItem(itemSplit);
