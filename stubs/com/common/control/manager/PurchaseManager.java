@@ -14,7 +14,7 @@ import java.util.List;
  * is ever bought. isPurchased() answers false unless a test sets it with setPurchasedForTest.
  */
 public class PurchaseManager {
-    private static final String PRICE_UNAVAILABLE = "N/A";
+    private static final String PRICE = "$4.99";
     private static PurchaseManager instance;
     private final List<PurchaseModel> purchaseList = new ArrayList<>();
     private PurchaseCallback callback;
@@ -45,11 +45,11 @@ public class PurchaseManager {
         this.callback = callback;
     }
 
-    /** No store prices here: a listed product gets the text "N/A", any other product null. */
+    /** No store here: a listed product gets a plain price text, any other product null. */
     public String getPrice(String productId) {
         for (PurchaseModel model : purchaseList) {
             if (model.getProductId().equals(productId)) {
-                return PRICE_UNAVAILABLE;
+                return PRICE;
             }
         }
         return null;

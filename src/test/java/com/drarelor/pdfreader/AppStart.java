@@ -1,5 +1,7 @@
 package com.drarelor.pdfreader;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -10,6 +12,8 @@ import android.webkit.MimeTypeMap;
 
 import com.drarelor.pdfreader.host.Host;
 import com.drarelor.pdfreader.view.activity.FirstActivity;
+import com.drarelor.pdfreader.view.activity.LanguageActivity;
+import com.drarelor.pdfreader.view.activity.SubActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -49,6 +54,17 @@ public class AppStart {
         intent.setClass(Host.app(), FirstActivity.class);
 
         List<Activity> started = Host.follow(intent);
+        // A first plain launch waits on the language screen, with the remove-ads offer over it: the
+        // start closes the offer and confirms the preselected language, as a user would, and follows on.
+        for (Activity activity : new ArrayList<>(started)) {
+            if (activity instanceof LanguageActivity && !activity.isFinishing()) {
+                for (Activity offer : started) {
+                    if (offer instanceof SubActivity && !offer.isFinishing()) offer.findViewById(R.id.iv_close).performClick();
+                }
+                activity.findViewById(R.id.iv_done).performClick();
+                started.addAll(Host.follow(shadowOf(Host.app()).getNextStartedActivity()));
+            }
+        }
         for (Activity activity : started) {
             System.out.println("activity: " + activity.getClass().getSimpleName()
                     + (activity.isFinishing() ? " (finished)" : ""));

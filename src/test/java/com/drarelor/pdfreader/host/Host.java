@@ -4,14 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.drarelor.pdfreader.services.DocumentsListenerService;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
@@ -29,6 +33,7 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * The host's part of a run under Robolectric: the media index, the user's permission grants,
@@ -99,8 +104,9 @@ public class Host {
     /** Runs the main looper and lets background work (AsyncTask) finish, until all is quiet. */
     public static void settle() {
         int quiet = 0;
-        for (int i = 0; i < 200 && quiet < 3; i++) {
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        for (int i = 0; i < 1000 && quiet < 3; i++) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
@@ -116,6 +122,13 @@ public class Host {
      * it starts none; returns them in the order they were started.
      */
     public static List<Activity> follow(Intent intent) throws Exception {
+        // All-files access is an app op that Android leaves at its default until the user allows
+        // it, so the granted permission decides.
+        shadowOf(app().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app().getApplicationInfo().uid, app().getPackageName(), AppOpsManager.MODE_DEFAULT);
+        // Binding the app's service gets the service's own binder, as Android gives it.
+        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), DocumentsListenerService.class),
+                Robolectric.setupService(DocumentsListenerService.class).onBind(null));
         List<Activity> started = new ArrayList<>();
         List<Intent> pending = new ArrayList<>();
         pending.add(intent);

@@ -256,8 +256,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (Objects.equals(intent.getAction(), "action_permission_granted")
-                    && PermissionUtils.isNotificationPermissionGranted((Activity) context)
-                    && PermissionUtils.isStoragePermissionGranted((Activity) context)
+                    && PermissionUtils.isNotificationPermissionGranted(context)
+                    && PermissionUtils.isStoragePermissionGranted(context)
             ) {
                 // The receiver acts only once both notification and storage permissions are
                 // granted, and it skips work if the service already runs. After the first
