@@ -82,10 +82,6 @@ public class PDFView extends View {
         }
     }
 
-    public int getCurrentPage() {
-        return currentPage;
-    }
-
     public int getPageCount() {
         return pageCount;
     }
