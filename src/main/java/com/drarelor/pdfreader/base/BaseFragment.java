@@ -33,7 +33,8 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
             "action_sort_size",
             "action_all_file",
             "action_sort_name",
-            "action_update_favourite"
+            "action_update_favourite",
+            "action_update_recent_file"
     };
 
     protected B binding;

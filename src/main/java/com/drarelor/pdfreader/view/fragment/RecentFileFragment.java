@@ -3,7 +3,6 @@ package com.drarelor.pdfreader.view.fragment;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -91,8 +90,6 @@ public class RecentFileFragment extends BaseFragment<FragmentRecentFileBinding> 
             e.printStackTrace();
         }
         registerReceiver(receiver);
-        // The base filter lacks the recent-table action; one unregister removes both filters.
-        BaseActivity.registerReceiver(context, receiver, new IntentFilter("action_update_recent_file"), false);
     }
 
     @Override
