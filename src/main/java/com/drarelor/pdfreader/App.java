@@ -1,5 +1,7 @@
 package com.drarelor.pdfreader;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.common.control.AppConfig;
 import com.common.control.MyApplication;
 import com.common.control.manager.AppOpenManager;
@@ -13,6 +15,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.drarelor.pdfreader.db.RoomDatabase;
+import com.drarelor.pdfreader.utils.SharePreferenceUtils;
 import com.drarelor.pdfreader.utils.SharedPrefs;
 import com.drarelor.pdfreader.view.activity.FirstActivity;
 
@@ -40,6 +43,9 @@ public class App extends MyApplication {
         PDFBoxResourceLoader.init(this);
         database = RoomDatabase.getDatabase(this);
         instance = this;
+        if (SharePreferenceUtils.isNightModeApp(this)) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        }
         gson = new Gson();
         // Open-app ads are switched off on resume of FirstActivity and then on resume in general.
         AppOpenManager.getInstance().disableAppResumeWithActivity(FirstActivity.class);

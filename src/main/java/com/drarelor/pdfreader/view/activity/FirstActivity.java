@@ -61,6 +61,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
     protected void initView() {
         SharedPreferences pref = getSharedPreferences("language_pref", MODE_PRIVATE);
         String languageCode = pref.getString("language_pref", "en");
+        setLanguage(languageCode);
         // Pending web content takes priority: it is opened, cleared so the next launch does not
         // reopen it, and the whole task is closed without touching ads.
         if (StorageCommon.getInstance().getContent() != null) {
