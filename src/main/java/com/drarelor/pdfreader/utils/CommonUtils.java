@@ -46,10 +46,26 @@ public class CommonUtils {
     }
 
     /**
-     * Icon shown for a file in lists and in the notification.
+     * Icon shown for a file in lists and in the notification, by the file's extension.
      */
     public static int getIcon(File file) {
-        return R.drawable.ic_file;
+        switch (FileUtils.getFileType(file.getPath())) {
+            case ".pdf":
+                return R.drawable.ic_pdf;
+            case ".doc":
+            case ".docx":
+                return R.drawable.ic_word;
+            case ".xls":
+            case ".xlsx":
+                return R.drawable.ic_excel;
+            case ".ppt":
+            case ".pptx":
+                return R.drawable.ic_ppt;
+            case ".txt":
+                return R.drawable.ic_txt;
+            default:
+                return R.drawable.ic_file;
+        }
     }
 
     /**

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.drarelor.pdfreader.App;
+import com.drarelor.pdfreader.R;
 import com.drarelor.pdfreader.db.RoomDatabase;
 import com.drarelor.pdfreader.model.FavoriteFile;
 import com.drarelor.pdfreader.model.RecentFile;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +40,16 @@ public class CoreRulesTest {
         assertEquals("a.b", FileUtils.getFileNameNoExtension("a.b.pdf"));
         assertTrue(FileUtils.isDownloadTemporaryFile("/sdcard/Download/.pending-123-x.pdf"));
         assertFalse(FileUtils.isDownloadTemporaryFile("/sdcard/Download/x.pdf"));
+    }
+
+    @Test
+    public void iconsByFileType() {
+        assertEquals(R.drawable.ic_pdf, CommonUtils.getIcon(new File("/sdcard/Report.PDF")));
+        assertEquals(R.drawable.ic_word, CommonUtils.getIcon(new File("/sdcard/letter.docx")));
+        assertEquals(R.drawable.ic_excel, CommonUtils.getIcon(new File("/sdcard/table.xls")));
+        assertEquals(R.drawable.ic_ppt, CommonUtils.getIcon(new File("/sdcard/slides.pptx")));
+        assertEquals(R.drawable.ic_txt, CommonUtils.getIcon(new File("/sdcard/notes.txt")));
+        assertEquals(R.drawable.ic_file, CommonUtils.getIcon(new File("/sdcard/archive.zip")));
     }
 
     @Test

@@ -52,6 +52,7 @@ import com.drarelor.pdfreader.model.ItemFile;
 import com.drarelor.pdfreader.services.DocumentsListenerService;
 import com.drarelor.pdfreader.task.LoadPdfFile;
 import com.drarelor.pdfreader.utils.CommonUtils;
+import com.drarelor.pdfreader.utils.FileUtils;
 import com.drarelor.pdfreader.utils.SharePreferenceUtils;
 import com.drarelor.pdfreader.utils.SharedPrefs;
 import com.drarelor.pdfreader.view.OnActionCallback;
@@ -734,7 +735,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     if (clickCount != 0 && clickCount % 2 == 0) {
                         StorageCommon.getInstance().setShowAds(false);
                     }
-                    openFileAndShowAdsOrIAPWithoutSharedVM(() -> openPdfFile(item.getPath()));
+                    openFileAndShowAdsOrIAPWithoutSharedVM(() -> {
+                        // Other files open in their own reader, as on the Others tab.
+                        if (FileUtils.getFileType(item.getPath()).equals(".pdf")) {
+                            openPdfFile(item.getPath());
+                        } else {
+                            DocReaderActivity.start(this, item);
+                            addRecent(item);
+                        }
+                    });
                     logEvent("click_home_a_file_searchresult", "b3vutu");
                     logEvent("click_open_file_home");
                     logEvent("click_open_file_searchresult");

@@ -8,13 +8,14 @@ import com.drarelor.pdfreader.R;
 import com.drarelor.pdfreader.base.BaseActivity;
 import com.drarelor.pdfreader.databinding.DialogRenameBinding;
 import com.drarelor.pdfreader.model.ItemFile;
+import com.drarelor.pdfreader.utils.FileUtils;
 import com.drarelor.pdfreader.view.OnActionCallback;
 import com.drarelor.pdfreader.view.OnCommonCallback;
 
 import java.io.File;
 
 /**
- * Rename prompt; the new name goes to the callback as ("pdf" extension, base name), and the rename
+ * Rename prompt; the new name goes to the callback as (file's extension, base name), and the rename
  * itself is left to the callback.
  */
 public class RenameDialog extends BaseActivity<DialogRenameBinding> {
@@ -42,16 +43,16 @@ public class RenameDialog extends BaseActivity<DialogRenameBinding> {
         ItemFile itemFile = (ItemFile) getIntent().getSerializableExtra("data");
         File file = new File(itemFile.getPath());
         fileParent = file.getParentFile();
-        // Strips ".pdf" and ".PDF" anywhere in the name, so "a.pdf.pdf" shows as "a".
-        binding.edtName.setText(file.getName().replace(".pdf", "").replace(".PDF", ""));
+        // Shows the name without its last extension, so "a.docx" shows as "a".
+        binding.edtName.setText(FileUtils.getFileNameNoExtension(file));
         try {
             binding.edtName.setSelection(binding.edtName.getText().length());
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
-        // The saved name always gets lowercase ".pdf", whatever the original case of the
-        // extension.
-        tag = ".pdf";
+        // The saved name keeps the file's extension, in lowercase whatever its original case
+        // (".PDF" saves as ".pdf").
+        tag = FileUtils.getFileType(file.getPath());
     }
 
     @Override
@@ -78,7 +79,7 @@ public class RenameDialog extends BaseActivity<DialogRenameBinding> {
                         return;
                     }
 
-                    // Example: "report" in folder "/docs" is checked as "/docs/report.pdf".
+                    // Example: "report" for a PDF in folder "/docs" is checked as "/docs/report.pdf".
                     File newFile = new File(fileParent, fileName + tag);
                     if (newFile.exists()){
                         binding.frError.setVisibility(View.VISIBLE);

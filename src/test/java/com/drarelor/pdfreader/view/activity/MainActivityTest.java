@@ -138,6 +138,12 @@ public class MainActivityTest {
         search.setText("nothing-like-this");
         Host.settle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.fr_search).findViewById(R.id.ll_empty).getVisibility());
+
+        // A result that is not a PDF opens in the office reader, as on the Others tab.
+        search.setText("docx");
+        Host.settle();
+        results.getChildAt(0).performClick();
+        assertEquals(".view.activity.DocReaderActivity", next(main));
     }
 
     @Test

@@ -129,6 +129,25 @@ public class FileActionsTest {
         assertTrue(rows(PdfFileFragment.class).contains("sample.pdf"));
     }
 
+    @Test
+    public void renameFromTheOthersTabKeepsTheFilesExtension() throws Exception {
+        launch();
+        options(OthersFileFragment.class, "letter.docx").findViewById(R.id.ll_rename).performClick();
+        Activity rename = start();
+        EditText name = rename.findViewById(R.id.edt_name);
+        assertEquals("letter", name.getText().toString());
+        // The prefill as it stands is the name in use; "sample" is taken only by sample.pdf.
+        rename.findViewById(R.id.bt_save).performClick();
+        assertEquals(rename.getString(R.string.that_file_name_is_already_existed),
+                ((TextView) rename.findViewById(R.id.tv_error)).getText().toString());
+        name.setText("sample");
+        rename.findViewById(R.id.bt_save).performClick();
+        Host.settle();
+        assertFalse(new File(folder, "letter.docx").exists());
+        assertTrue(new File(folder, "sample.docx").exists());
+        assertTrue(rows(OthersFileFragment.class).contains("sample.docx"));
+    }
+
     /** Taps the options button of the row named name on the tab; returns the sheet's view. */
     private View options(Class<? extends Fragment> tab, String name) {
         RecyclerView list = list(tab);
