@@ -5,6 +5,7 @@ package com.wxiwei.office.officereader;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -38,7 +39,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -91,11 +91,13 @@ public abstract class BaseDocActivity extends AppCompatActivity {
     private View openFile(String path) throws Exception {
         String name = path.toLowerCase(Locale.ROOT);
         File file = new File(path);
-        if (name.endsWith(".txt")) {
-            return new Word(this, new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-        }
-        try (InputStream in = new FileInputStream(file)) {
-            if (name.endsWith(".docx")) {
+        // A path that is no readable file (as from a content Uri): the intent's Uri is read
+        // through the ContentResolver and the kind comes from the intent's MIME type.
+        if (!file.canRead()) name = "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(getIntent().getType());
+        try (InputStream in = file.canRead() ? new FileInputStream(file) : getContentResolver().openInputStream(getIntent().getData())) {
+            if (name.endsWith(".txt")) {
+                return new Word(this, new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            } else if (name.endsWith(".docx")) {
                 try (XWPFWordExtractor extractor = new XWPFWordExtractor(new XWPFDocument(in))) {
                     return new Word(this, extractor.getText());
                 }

@@ -135,9 +135,15 @@ public class PickPhotoActivity extends BaseActivity<ActivityMediaBinding> implem
                 dialogBinding.tvError.setVisibility(View.VISIBLE);
                 return;
             }
-            dialog.dismiss();
             // The PDF goes beside the first chosen image.
-            createPdf(new File(new File(selectedList.get(0).getData()).getParentFile(), name + ".pdf"));
+            File output = new File(new File(selectedList.get(0).getData()).getParentFile(), name + ".pdf");
+            if (output.exists()) {
+                dialogBinding.tvError.setText(R.string.that_file_name_is_already_existed);
+                dialogBinding.tvError.setVisibility(View.VISIBLE);
+                return;
+            }
+            dialog.dismiss();
+            createPdf(output);
         });
         dialog.show();
     }

@@ -6,10 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.TextView;
@@ -30,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +96,17 @@ public class DocReaderActivityTest {
     }
 
     @Test
+    public void opensADocxHandedOverByAContentUriWithNoFilePath() throws Exception {
+        Host.sampleFolder();
+        Robolectric.setupContentProvider(MailProvider.class, "mail");
+        shadowOf(Host.app()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension("docx");
+        DocReaderActivity reader = reader(Host.follow(new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(Uri.parse("content://mail/letter.docx"), type).setClass(Host.app(), FirstActivity.class)));
+        check(reader, new File(reader.getFilePath()), FILES[0]);
+    }
+
+    @Test
     public void toolbarColourFollowsTheMimeTypeElseThePath() {
         DocReaderActivity reader = Robolectric.buildActivity(DocReaderActivity.class).get();
         assertEquals("#1A60C2", reader.getColorAppForType("application/msword"));
@@ -123,5 +142,46 @@ public class DocReaderActivityTest {
         assertEquals(Color.parseColor(f[1]), toolbar(reader));
         assertEquals(f[3], ((TextView) reader.findViewById(R.id.tv_page)).getText().toString());
         assertEquals(Integer.parseInt(f[3].substring(2)), SharePreferenceUtils.getDocumentTotalPage(reader, file.getPath()));
+    }
+
+    /** A mail app's provider: hands over a sample file and its display name, but no "_data" path. */
+    public static class MailProvider extends ContentProvider {
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(Environment.getExternalStorageDirectory(), "Documents/" + uri.getLastPathSegment()),
+                    ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{uri.getLastPathSegment()});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }

@@ -129,6 +129,23 @@ public class PickPhotoActivityTest {
     }
 
     @Test
+    public void aNameInUseIsRefusedAndTheEarlierPdfKept() throws Exception {
+        File earlier = Host.pdf(new File(folder, "expenses.pdf"), 2);
+        PickPhotoActivity activity = openFromMain();
+        tap(activity, 0);
+        Dialog dialog = typeName(activity, "expenses");
+
+        assertTrue(dialog.isShowing());
+        TextView error = dialog.findViewById(R.id.tv_error);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(activity.getString(R.string.that_file_name_is_already_existed), error.getText().toString());
+        try (PDDocument document = PDDocument.load(earlier)) {
+            assertEquals(2, document.getNumberOfPages());
+        }
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void theTryDialogShowsOnceAfterLaunchAndOpensImageToPdf() {
         Intent launch = new Intent(Host.app(), MainActivity.class).putExtra("fromSplash", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
