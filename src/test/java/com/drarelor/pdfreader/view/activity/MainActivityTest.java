@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -36,8 +38,10 @@ import com.drarelor.pdfreader.view.fragment.RecentFileFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -217,9 +221,30 @@ public class MainActivityTest {
         main.findViewById(R.id.ll_theme).performClick();
         assertTrue(SharePreferenceUtils.isNightModeApp(main));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        main = recreated(main);
+        assertTrue(luminance(main) < 0.2 && titleLuminance(main) > 0.7);
         main.findViewById(R.id.ll_theme).performClick();
         assertFalse(SharePreferenceUtils.isNightModeApp(main));
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        main = recreated(main);
+        assertTrue(luminance(main) > 0.7 && titleLuminance(main) < 0.2);
+    }
+
+    /** The MainActivity that AppCompat made anew for the new theme: Robolectric recreates it through its controller. */
+    private static Activity recreated(Activity main) {
+        Host.settle();
+        return ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(main), "controller")).get();
+    }
+
+    /** The luminance of the window's background colour. */
+    private static float luminance(Activity main) {
+        return Color.luminance(((ColorDrawable) main.getWindow().getDecorView().getBackground()).getColor());
+    }
+
+    /** The luminance of the colour of the first file name in the PDF list. */
+    private static float titleLuminance(Activity main) {
+        TextView title = list(main, PdfFileFragment.class).getChildAt(0).findViewById(R.id.tv_title);
+        return Color.luminance(title.getCurrentTextColor());
     }
 
     @Test
