@@ -46,6 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
@@ -206,6 +207,9 @@ public class MainActivityTest {
 
     @Test
     public void theDrawerMenuOpensItsScreensAndSwitchesTheTheme() throws Exception {
+        // AppCompat still holds the screens of the earlier tests in this JVM, whose receivers Robolectric
+        // has dropped: only this test's screen is to be recreated by the theme switch.
+        ReflectionHelpers.<Collection<?>>getStaticField(AppCompatDelegate.class, "sActivityDelegates").clear();
         Activity main = main(true).get(0);
         main.findViewById(R.id.ll_common_issues).performClick();
         Intent web = shadowOf(main).getNextStartedActivity();
