@@ -15,7 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.drarelor.pdfreader.model.ItemFile;
+import com.drarelor.pdfreader.view.activity.MainActivity;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -91,6 +93,18 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
             }
         }
         return null;
+    }
+
+    /**
+     * The PDF or Others item of this path, so that rows share its page count and favourite flag;
+     * a file found in neither gets a new item with an unknown page count.
+     */
+    protected ItemFile findListedItem(String path) {
+        ItemFile item = findItem(path, MainActivity.categoryList.get(0).getList());
+        if (item == null) {
+            item = findItem(path, MainActivity.categoryList.get(1).getList());
+        }
+        return item != null ? item : new ItemFile(new File(path), -1);
     }
 
     protected void addRecent(ItemFile file) {

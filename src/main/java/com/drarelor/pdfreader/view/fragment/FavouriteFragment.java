@@ -88,8 +88,7 @@ public class FavouriteFragment extends BaseFragment<FragmentFavouriteBinding> im
     }
 
     /**
-     * The rows reuse the PDF and Others items of the same path, so their page counts and
-     * favourite flags are shared; a file found in neither gets an unknown page count.
+     * The rows reuse the PDF and Others items of the same path (findListedItem).
      */
     private void loadData() {
         try {
@@ -99,13 +98,7 @@ public class FavouriteFragment extends BaseFragment<FragmentFavouriteBinding> im
                 if (path == null || !new File(path).exists()) {
                     continue;
                 }
-                ItemFile item = findItem(path, MainActivity.categoryList.get(0).getList());
-                if (item == null) {
-                    item = findItem(path, MainActivity.categoryList.get(1).getList());
-                }
-                if (item == null) {
-                    item = new ItemFile(new File(path), -1);
-                }
+                ItemFile item = findListedItem(path);
                 item.setFavorite(true);
                 list.add(item);
             }

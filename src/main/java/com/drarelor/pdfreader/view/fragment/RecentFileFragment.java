@@ -99,8 +99,7 @@ public class RecentFileFragment extends BaseFragment<FragmentRecentFileBinding> 
     }
 
     /**
-     * The rows reuse the PDF and Others items of the same path, so their page counts and
-     * favourite flags are shared; a file found in neither gets an unknown page count.
+     * The rows reuse the PDF and Others items of the same path (findListedItem).
      */
     private void loadData() {
         try {
@@ -110,11 +109,7 @@ public class RecentFileFragment extends BaseFragment<FragmentRecentFileBinding> 
                 if (path == null || !new File(path).exists()) {
                     continue;
                 }
-                ItemFile item = findItem(path, MainActivity.categoryList.get(0).getList());
-                if (item == null) {
-                    item = findItem(path, MainActivity.categoryList.get(1).getList());
-                }
-                list.add(item != null ? item : new ItemFile(new File(path), -1));
+                list.add(findListedItem(path));
             }
             MainActivity.categoryList.get(2).setList(list);
             binding.llEmpty.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
