@@ -114,19 +114,19 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
             return;
         }
         Uri data = getIntent().getData();
-        if (data.getAuthority().contains("com.whatsapp")) {
+        if (String.valueOf(data.getAuthority()).contains("com.whatsapp")) {
             logEvent("openfile_pms_from_whatapp");
-        } else if (data.getAuthority().contains("org.telegram.messenger")) {
+        } else if (String.valueOf(data.getAuthority()).contains("org.telegram.messenger")) {
             logEvent("openfile_pms_from_telegram");
-        } else if (data.getAuthority().contains("com.google.android.gm")) {
+        } else if (String.valueOf(data.getAuthority()).contains("com.google.android.gm")) {
             logEvent("openfile_pms_from_gmail");
-        } else if (data.getAuthority().contains("jp.naver.line.android")) {
-            logEvent("open_file_from_line");
-        } else if (data.getAuthority().contains("com.skype.raider")) {
+        } else if (String.valueOf(data.getAuthority()).contains("jp.naver.line.android")) {
+            logEvent("openfile_pms_from_line");
+        } else if (String.valueOf(data.getAuthority()).contains("com.skype.raider")) {
             logEvent("openfile_pms_from_skype");
-        } else if (data.getAuthority().contains("com.viber.voip")) {
+        } else if (String.valueOf(data.getAuthority()).contains("com.viber.voip")) {
             logEvent("openfile_pms_from_viber");
-        } else if (data.getAuthority().contains("com.zing.zalo")) {
+        } else if (String.valueOf(data.getAuthority()).contains("com.zing.zalo")) {
             logEvent("openfile_pms_from_zalo");
         } else {
             logEvent("openfile_pms_from_internal_storage");
@@ -139,19 +139,19 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         }
         Uri data = getIntent().getData();
 
-        if (data.getAuthority().contains("com.whatsapp")) {
+        if (String.valueOf(data.getAuthority()).contains("com.whatsapp")) {
             logEvent("openfile_without_pms_from_whatapp");
-        } else if (data.getAuthority().contains("org.telegram.messenger")) {
+        } else if (String.valueOf(data.getAuthority()).contains("org.telegram.messenger")) {
             logEvent("openfile_without_pms_from_telegram");
-        } else if (data.getAuthority().contains("com.google.android.gm")) {
+        } else if (String.valueOf(data.getAuthority()).contains("com.google.android.gm")) {
             logEvent("openfile_without_pms_from_gmail");
-        } else if (data.getAuthority().contains("jp.naver.line.android")) {
+        } else if (String.valueOf(data.getAuthority()).contains("jp.naver.line.android")) {
             logEvent("open_without_pms_from_line");
-        } else if (data.getAuthority().contains("com.skype.raider")) {
+        } else if (String.valueOf(data.getAuthority()).contains("com.skype.raider")) {
             logEvent("openfile_without_pms_from_skype");
-        } else if (data.getAuthority().contains("com.viber.voip")) {
+        } else if (String.valueOf(data.getAuthority()).contains("com.viber.voip")) {
             logEvent("openfile_without_pms_from_viber");
-        } else if (data.getAuthority().contains("com.zing.zalo")) {
+        } else if (String.valueOf(data.getAuthority()).contains("com.zing.zalo")) {
             logEvent("openfile_without_pms_from_zalo");
         } else {
             logEvent("openfile_without_pms_from_internal_storage");
@@ -164,19 +164,19 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
             return;
         }
         Uri data = getIntent().getData();
-        if (data.getAuthority().contains("com.whatsapp")) {
+        if (String.valueOf(data.getAuthority()).contains("com.whatsapp")) {
             logEvent("open_file_from_whatsapp");
-        } else if (data.getAuthority().contains("org.telegram.messenger")) {
+        } else if (String.valueOf(data.getAuthority()).contains("org.telegram.messenger")) {
             logEvent("open_file_from_telegram");
-        } else if (data.getAuthority().contains("com.google.android.gm")) {
+        } else if (String.valueOf(data.getAuthority()).contains("com.google.android.gm")) {
             logEvent("open_file_from_gmail");
-        } else if (data.getAuthority().contains("jp.naver.line.android")) {
+        } else if (String.valueOf(data.getAuthority()).contains("jp.naver.line.android")) {
             logEvent("open_file_from_line");
-        } else if (data.getAuthority().contains("com.skype.raider")) {
+        } else if (String.valueOf(data.getAuthority()).contains("com.skype.raider")) {
             logEvent("open_file_from_skype");
-        } else if (data.getAuthority().contains("com.viber.voip")) {
+        } else if (String.valueOf(data.getAuthority()).contains("com.viber.voip")) {
             logEvent("open_file_from_viber");
-        } else if (data.getAuthority().contains("com.zing.zalo")) {
+        } else if (String.valueOf(data.getAuthority()).contains("com.zing.zalo")) {
             logEvent("open_file_from_zalo");
         }
     }
@@ -482,10 +482,10 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         if (type != null) {
             logEvent(getFileType(type), getFileTypeToken(type));
             // Only an exact "application/pdf" type counts as PDF; other types go to the document
-            // reader. With no type, the URI path ending is checked instead.
+            // reader. With no type, the URI path ending is checked instead; no path is no PDF.
             isPdf = type.equals("application/pdf");
         } else {
-            if (getIntent().getData().getPath().endsWith(".pdf")) {
+            if (String.valueOf(getIntent().getData().getPath()).endsWith(".pdf")) {
                 isPdf = true;
             }
         }

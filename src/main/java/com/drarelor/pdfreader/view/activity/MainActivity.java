@@ -41,7 +41,6 @@ import com.common.control.manager.AppOpenManager;
 import com.common.control.manager.PurchaseManager;
 import com.common.control.utils.LogUtils;
 import com.common.control.utils.PermissionUtils;
-import com.drarelor.pdfreader.App;
 import com.drarelor.pdfreader.R;
 import com.drarelor.pdfreader.StorageCommon;
 import com.drarelor.pdfreader.base.BaseActivity;
@@ -271,10 +270,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     context.startForegroundService(DocumentsListenerService.getServiceIntent(context));
                 }
                 createNotification();
-                // Unregistering can throw when the receiver is already gone or was registered on
-                // another context; that case is ignored.
+                // Unregistered from this activity, which registered it; unregistering can throw when
+                // the receiver is already gone, and that case is ignored.
                 try {
-                    App.getInstance().getApplicationContext().unregisterReceiver(this);
+                    MainActivity.this.unregisterReceiver(this);
                 } catch (Exception ignored) {
                 }
             }
@@ -1052,7 +1051,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 // Recent and Favourite.
                 state = i;
                 updateState();
-                if (i == RECENT){
+                if (i == FAVORITE){
                     logEvent("click_main_favourite");
                 }
             }
@@ -1095,9 +1094,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1002 is the request code for which the rated state is read again on return.
-        if (requestCode == 1002) {
-            SharePreferenceUtils.isRated(this);
+        // 1002 is the request code for which the rated state is read again on return; once rated,
+        // the menu's rate item goes, as in initView.
+        if (requestCode == 1002 && SharePreferenceUtils.isRated(this)) {
+            binding.menu.llRate.setVisibility(View.GONE);
         }
     }
 

@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,6 +29,8 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -151,11 +154,12 @@ public class MergeFileActivity extends BaseActivity<ActivityMergeFileBinding> im
                 try {
                     // Protected files are saved without security so they can be merged; they are encrypted again afterwards
                     if(item.getPassword()!=null){
-                        // The file is overwritten in place without security, then encrypted again
-                        // with the same password after the merge.
-                        PDDocument pdDocument = PDDocument.load(new File(item.getPath()), item.getPassword());
-                        pdDocument.setAllSecurityToBeRemoved(true);
-                        pdDocument.save(item.getPath());
+                        // The file is read whole first and then overwritten in place without
+                        // security, then encrypted again with the same password after the merge.
+                        try (PDDocument pdDocument = PDDocument.load(Files.readAllBytes(Paths.get(item.getPath())), item.getPassword())) {
+                            pdDocument.setAllSecurityToBeRemoved(true);
+                            pdDocument.save(item.getPath());
+                        }
                     }
                     inputPdfArrayList.add(new File(item.getPath()));
 
@@ -175,22 +179,26 @@ public class MergeFileActivity extends BaseActivity<ActivityMergeFileBinding> im
             // "Merge a" give "/sdcard/Docs/Merge a.pdf".
             pdfMerger.setDestinationFileName(String.format("%s/%s.pdf", inputPdfArrayList.get(0).getParent(), mergedFileName));
             try {
-                for (File pdf: inputPdfArrayList) {
-                    pdfMerger.addSource(pdf);
-                }
-                // A null argument to mergeDocuments leaves its memory settings at the library
-                // defaults.
-                pdfMerger.mergeDocuments(null);
-
-                // Every listed item with a password is encrypted again, whether or not it was
-                // selected.
-                for (ItemFileMergePDF item : listFileAdapter.getList()) {
-                    if(item.getPassword()!=null){
-                       FileUtils.encryptPDFFile(item.getPath(), item.getPassword());
+                try {
+                    for (File pdf: inputPdfArrayList) {
+                        pdfMerger.addSource(pdf);
+                    }
+                    // A null argument to mergeDocuments leaves its memory settings at the library
+                    // defaults.
+                    pdfMerger.mergeDocuments(null);
+                } finally {
+                    // Every selected item with a password was saved without security above and is
+                    // encrypted again, whether or not the merge succeeded.
+                    for (ItemFileMergePDF item : listFileAdapter.getList()) {
+                        if(item.getPassword()!=null && item.isSelected()){
+                           FileUtils.encryptPDFFile(item.getPath(), item.getPassword());
+                        }
                     }
                 }
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                dialog.dismiss();
+                runOnUiThread(() -> CmnToast.show(this, R.string.could_not_merge_the_files, Toast.LENGTH_SHORT));
+                return;
             }
             dialog.dismiss();
             // These calls run on the worker thread, after the destination file is written.
@@ -274,7 +282,7 @@ public class MergeFileActivity extends BaseActivity<ActivityMergeFileBinding> im
             boolean isFileExisted = true;
             for (ItemFileMergePDF itemFileMergePDF : listFileAdapter.getList()) {
                 file = new File(itemFileMergePDF.getPath());
-                if (mergeFileName.equals(FileUtils.getFileNameNoExtension(file))) {
+                if (mergeFileName.equalsIgnoreCase(FileUtils.getFileNameNoExtension(file))) {
                     String[] strings = mergeFileName.split(" ");
                     try {
                         int number = Integer.parseInt(strings[strings.length - 1]);

@@ -95,20 +95,21 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         if (getIntent().getData() == null) return;
 
         Uri uri = getIntent().getData();
-        // A URI with no authority makes getAuthority() return null, and contains then throws here.
-        if (uri.getAuthority().contains("com.whatsapp")) {
+        // A URI with no authority (file:/sdcard/a.pdf) reads as "null" and counts as internal
+        // storage.
+        if (String.valueOf(uri.getAuthority()).contains("com.whatsapp")) {
             logEvent("openfile_pms_from_whatapp");
-        } else if (uri.getAuthority().contains("org.telegram.messenger")) {
+        } else if (String.valueOf(uri.getAuthority()).contains("org.telegram.messenger")) {
             logEvent("openfile_pms_from_telegram");
-        } else if (uri.getAuthority().contains("com.google.android.gm")) {
+        } else if (String.valueOf(uri.getAuthority()).contains("com.google.android.gm")) {
             logEvent("openfile_pms_from_gmail");
-        } else if (uri.getAuthority().contains("jp.naver.line.android")) {
-            logEvent("open_file_from_line");
-        } else if (uri.getAuthority().contains("com.skype.raider")) {
+        } else if (String.valueOf(uri.getAuthority()).contains("jp.naver.line.android")) {
+            logEvent("openfile_pms_from_line");
+        } else if (String.valueOf(uri.getAuthority()).contains("com.skype.raider")) {
             logEvent("openfile_pms_from_skype");
-        } else if (uri.getAuthority().contains("com.viber.voip")) {
+        } else if (String.valueOf(uri.getAuthority()).contains("com.viber.voip")) {
             logEvent("openfile_pms_from_viber");
-        } else if (uri.getAuthority().contains("com.zing.zalo")) {
+        } else if (String.valueOf(uri.getAuthority()).contains("com.zing.zalo")) {
             logEvent("openfile_pms_from_zalo");
         } else {
             logEvent("openfile_pms_from_internal_storage");
@@ -119,19 +120,19 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         if (getIntent().getData() == null) return;
 
         Uri uri = getIntent().getData();
-        if (uri.getAuthority().contains("com.whatsapp")) {
+        if (String.valueOf(uri.getAuthority()).contains("com.whatsapp")) {
             logEvent("openfile_without_pms_from_whatapp");
-        } else if (uri.getAuthority().contains("org.telegram.messenger")) {
+        } else if (String.valueOf(uri.getAuthority()).contains("org.telegram.messenger")) {
             logEvent("openfile_without_pms_from_telegram");
-        } else if (uri.getAuthority().contains("com.google.android.gm")) {
+        } else if (String.valueOf(uri.getAuthority()).contains("com.google.android.gm")) {
             logEvent("openfile_without_pms_from_gmail");
-        } else if (uri.getAuthority().contains("jp.naver.line.android")) {
+        } else if (String.valueOf(uri.getAuthority()).contains("jp.naver.line.android")) {
             logEvent("open_without_pms_from_line");
-        } else if (uri.getAuthority().contains("com.skype.raider")) {
+        } else if (String.valueOf(uri.getAuthority()).contains("com.skype.raider")) {
             logEvent("openfile_without_pms_from_skype");
-        } else if (uri.getAuthority().contains("com.viber.voip")) {
+        } else if (String.valueOf(uri.getAuthority()).contains("com.viber.voip")) {
             logEvent("openfile_without_pms_from_viber");
-        } else if (uri.getAuthority().contains("com.zing.zalo")) {
+        } else if (String.valueOf(uri.getAuthority()).contains("com.zing.zalo")) {
             logEvent("openfile_without_pms_from_zalo");
         } else {
             logEvent("openfile_without_pms_from_internal_storage");
@@ -145,19 +146,19 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         if (getIntent().getData() == null) return;
 
         Uri uri = getIntent().getData();
-        if (uri.getAuthority().contains("com.whatsapp")) {
+        if (String.valueOf(uri.getAuthority()).contains("com.whatsapp")) {
             logEvent("open_file_from_whatsapp");
-        } else if (uri.getAuthority().contains("org.telegram.messenger")) {
+        } else if (String.valueOf(uri.getAuthority()).contains("org.telegram.messenger")) {
             logEvent("open_file_from_telegram");
-        } else if (uri.getAuthority().contains("com.google.android.gm")) {
+        } else if (String.valueOf(uri.getAuthority()).contains("com.google.android.gm")) {
             logEvent("open_file_from_gmail");
-        } else if (uri.getAuthority().contains("jp.naver.line.android")) {
+        } else if (String.valueOf(uri.getAuthority()).contains("jp.naver.line.android")) {
             logEvent("open_file_from_line");
-        } else if (uri.getAuthority().contains("com.skype.raider")) {
+        } else if (String.valueOf(uri.getAuthority()).contains("com.skype.raider")) {
             logEvent("open_file_from_skype");
-        } else if (uri.getAuthority().contains("com.viber.voip")) {
+        } else if (String.valueOf(uri.getAuthority()).contains("com.viber.voip")) {
             logEvent("open_file_from_viber");
-        } else if (uri.getAuthority().contains("com.zing.zalo")) {
+        } else if (String.valueOf(uri.getAuthority()).contains("com.zing.zalo")) {
             logEvent("open_file_from_zalo");
         }
     }
@@ -440,8 +441,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             logEvent(getFileType(type), getFileTypeToken(type));
             isPdf = type.equals("application/pdf");
         } else {
-            // Without a MIME type, PDF is decided only by the URI path ending in ".pdf".
-            isPdf = getIntent().getData().getPath().endsWith(".pdf");
+            // Without a MIME type, PDF is decided only by the URI path ending in ".pdf"; a URI
+            // without a path is no PDF.
+            isPdf = String.valueOf(getIntent().getData().getPath()).endsWith(".pdf");
         }
 
         if (isPdf) {

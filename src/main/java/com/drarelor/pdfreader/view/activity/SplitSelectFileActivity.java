@@ -1,5 +1,7 @@
 package com.drarelor.pdfreader.view.activity;
 
+import android.widget.Toast;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.common.control.manager.AdmobManager;
@@ -14,8 +16,9 @@ import com.drarelor.pdfreader.view.common.CmnToast;
 import com.drarelor.pdfreader.view.dialog.PasswordDialog;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
-import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 
 /**
@@ -66,19 +69,17 @@ public class SplitSelectFileActivity extends BaseActivity<ActivitySplitSelectFil
             // selected list is non-empty, which keeps this get(0) in range.
             ItemFileSplitPDF itemFileSplitPDF = selectedFileAdapter.getList().get(0);
 
-            // If a password was verified, the file is saved back to its own path with security
-            // removed. This overwrites the file before the page screen opens it, because that
-            // screen loads it without a password.
+            // If a password was verified, the file is read whole and saved back to its own path
+            // with security removed. This overwrites the file before the page screen opens it,
+            // because that screen loads it without a password.
             if (mPassword != null) {
-                try {
-
-                    PDDocument document = PDDocument.load(new File(itemFileSplitPDF.getPath()), mPassword);
+                try (PDDocument document = PDDocument.load(Files.readAllBytes(Paths.get(itemFileSplitPDF.getPath())), mPassword)) {
                     document.setAllSecurityToBeRemoved(true);
                     document.save(itemFileSplitPDF.getPath());
                 } catch (IOException e) {
-                    // Any load or save failure is rethrown unchecked, which ends the click handler
-                    // here.
-                    throw new RuntimeException(e);
+                    // A load or save failure is shown, and the page screen does not open.
+                    CmnToast.show(this, R.string.could_not_split_the_file, Toast.LENGTH_SHORT);
+                    return;
                 }
             }
 
@@ -109,9 +110,10 @@ public class SplitSelectFileActivity extends BaseActivity<ActivitySplitSelectFil
                         othersFileAdapter.addItem(itemSplit);
                     }
                 }
-                // For a locked file, selection waits for the password dialog. The early return
-                // leaves the split button state for the dialog callback to set.
+                // For a locked file, selection waits for the password dialog. Any earlier choice
+                // is gone, so the split button stays off until the dialog callback selects it.
                 if (FileUtils.isPDFFileLocked(itemFileSplitPDF.getPath())) {
+                    binding.btnSplit.setEnabled(false);
                     enterPasswordDialog(itemFileSplitPDF);
                     return;
                 } else {

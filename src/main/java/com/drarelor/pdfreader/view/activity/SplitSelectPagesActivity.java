@@ -29,6 +29,7 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -117,12 +118,10 @@ public class SplitSelectPagesActivity extends BaseActivity<ActivitySplitSelectPa
             CmnToast.show(this, getString(R.string.select_one_page_msg),0);
         } else {
             // Splitting runs off the main thread. Afterwards the dialog is dismissed and
-            // MainActivity is restarted from this worker thread.
+            // MainActivity is restarted from this worker thread; a failure is shown instead.
             new Thread(() -> {
                 File pdfFile = new File(path);
-                PDDocument document = null;
-                try {
-                    document = PDDocument.load(pdfFile);
+                try (PDDocument document = PDDocument.load(pdfFile)) {
                     ArrayList<Integer> splitIndices = new ArrayList<>(splitPages);
                     Collections.sort(splitIndices);
                     // add the last page to the list
@@ -136,7 +135,10 @@ public class SplitSelectPagesActivity extends BaseActivity<ActivitySplitSelectPa
                         splitAndSaveInRange(document, pdfFile, startIndex, index);
                         startIndex = index;
                     }
-                } catch (IOException ignored) {
+                } catch (IOException | UncheckedIOException e) {
+                    dialog.dismiss();
+                    runOnUiThread(() -> CmnToast.show(this, getString(R.string.could_not_split_the_file), 0));
+                    return;
                 }
                 dialog.dismiss();
                 MainActivity.startClearTopAndReloadData(this);
@@ -168,10 +170,12 @@ public class SplitSelectPagesActivity extends BaseActivity<ActivitySplitSelectPa
             String dateStr = Utils.getDateIdentifier();
             String newFileName = pdfFile.getParent() + "/" + FileUtils.getFileNameNoExtension(pdfFile.getName()) + "_" + startIndex + "," + endIndex + "_" + dateStr + ".pdf";
             pdDocument.save(new File(newFileName));
+            pdDocument.close();
             // Media-scanning the new file makes it visible to other apps.
             MediaScannerConnection.scanFile(SplitSelectPagesActivity.this, new String[]{newFileName}, null, null);
         } catch (IOException e) {
-            Log.d("zz~", e.getMessage());
+            Log.d("zz~", String.valueOf(e.getMessage()));
+            throw new UncheckedIOException(e);
         }
     }
 

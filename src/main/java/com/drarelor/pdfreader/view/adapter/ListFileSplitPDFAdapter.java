@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarelor.pdfreader.R;
-import com.drarelor.pdfreader.base.BaseActivity;
 import com.drarelor.pdfreader.base.BaseAdapter;
 import com.drarelor.pdfreader.base.BaseViewHolder;
 import com.drarelor.pdfreader.databinding.ItemFileSplitPdfBinding;
@@ -142,19 +141,17 @@ public class ListFileSplitPDFAdapter extends BaseAdapter<ItemFileSplitPDF> {
     }
 
     public void sortName(boolean isAsc) {
-        // The list is sorted on a background thread while the adapter may still read it; the
-        // refresh is posted to the UI thread through context as a BaseActivity.
-        new Thread(() -> {
-            mList.sort((o1, o2) -> {
-                int compareResult = new File(o1.getPath()).getName().toLowerCase().compareTo(new File(o2.getPath()).getName().toLowerCase());
-                if (compareResult == 0) {
-                    return 0;
-                }
-                // Returns -1 when ascending and o1 sorts first, or descending and o1 sorts later;
-                // equal names stay 0.
-                return (!isAsc == compareResult > 0) ? -1 : 1;
-            });
-            ((BaseActivity) context).runOnUiThread(() -> ListFileSplitPDFAdapter.this.notifyDataSetChanged());
-        }).start();
+        // The list is sorted on the calling (UI) thread, the one the adapter reads it on, and then
+        // refreshed.
+        mList.sort((o1, o2) -> {
+            int compareResult = new File(o1.getPath()).getName().toLowerCase().compareTo(new File(o2.getPath()).getName().toLowerCase());
+            if (compareResult == 0) {
+                return 0;
+            }
+            // Returns -1 when ascending and o1 sorts first, or descending and o1 sorts later;
+            // equal names stay 0.
+            return (!isAsc == compareResult > 0) ? -1 : 1;
+        });
+        notifyDataSetChanged();
     }
 }

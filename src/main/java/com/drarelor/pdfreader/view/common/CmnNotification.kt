@@ -76,11 +76,10 @@ object CmnNotification {
 
     // Hàm hủy thông báo
     fun dismissNotification(context: Context?, notificationId: Int?) {
-        // The cast throws when context is null, so the null check on context only moves the
-        // failure; a null id is ignored.
-        val notificationManager = context?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // A null context or a null id is ignored.
+        val notificationManager = context?.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
         if (notificationId != null) {
-            notificationManager.cancel(notificationId)
+            notificationManager?.cancel(notificationId)
         }
     }
 }

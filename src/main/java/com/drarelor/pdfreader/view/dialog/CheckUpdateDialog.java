@@ -19,8 +19,8 @@ public class CheckUpdateDialog extends BaseActivity<DialogCheckUpdateBinding> {
     private boolean isShouldUpdate;
     private boolean isGoToChPlay;
     /**
-     * Only one prompt's callback is held at a time, and onDestroy clears it, so a later start call
-     * replaces it.
+     * Only one prompt's callback is held at a time, so a later start call replaces it. onDestroy
+     * clears it once the prompt finishes; a prompt recreated after a configuration change keeps it.
      */
     private static OnActionCallback callback;
 
@@ -57,8 +57,7 @@ public class CheckUpdateDialog extends BaseActivity<DialogCheckUpdateBinding> {
     protected void addEvent() {
         binding.btCancel.setOnClickListener(view -> {
             SharedPrefs.getInstance().put("FIRST_OPEN", false);
-            // Assumes start set the callback; if this activity was recreated after onDestroy
-            // cleared the field, callback is null here.
+            // start set the callback, and it is kept while this activity is recreated.
             callback.callback("CANCEL_UPDATE", null);
             finish();
         });
@@ -89,7 +88,7 @@ public class CheckUpdateDialog extends BaseActivity<DialogCheckUpdateBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        callback = null;
+        if (isFinishing()) callback = null;
     }
 
     /**

@@ -151,7 +151,7 @@ public class PermissionStorageDialog extends BaseDialog<ActivityPermissionStorag
     // Polls until all-files access is granted, then brings MainActivity forward
     private final Runnable mRunnable = () -> {
         // Below R the check is skipped, so the loop keeps running every 10 ms until stopDetect
-        // removes it.
+        // removes it, at the latest when the dialog is destroyed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (PermissionUtils.isStoragePermissionGranted(getActivity())) {
                 Intent intent = new Intent(getContext(), MainActivity.class);
@@ -187,6 +187,15 @@ public class PermissionStorageDialog extends BaseDialog<ActivityPermissionStorag
         } catch (Exception ignored) {
 
         }
+    }
+
+    /**
+     * The polling ends with the dialog, so it neither runs on nor starts anything once dismissed.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        stopDetect();
     }
 
 

@@ -61,10 +61,11 @@ public class OthersFileFragment extends BaseFragment<FragmentAllfileBinding> imp
                     LogUtils.d("TAG", "update list: " + MainActivity.categoryList);
                     List<ItemFile> list = MainActivity.categoryList.get(1).getList();
                     adapter.updateList(list);
-                    // This only hides the empty view. A list that becomes empty here does not show
-                    // it again; that happens in onResume.
+                    // The empty view shows exactly when the reloaded list is empty.
                     if (list.size() > 0) {
                         binding.llEmpty.setVisibility(View.GONE);
+                    } else {
+                        binding.llEmpty.setVisibility(View.VISIBLE);
                     }
                     LogUtils.d("TAG", "List: " + list.size());
                 } catch (Exception e) {

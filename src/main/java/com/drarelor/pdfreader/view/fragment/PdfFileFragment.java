@@ -59,10 +59,11 @@ public class PdfFileFragment extends BaseFragment<FragmentAllfileBinding> implem
                     LogUtils.d("TAG", "update list: " + MainActivity.categoryList);
                     List<ItemFile> list = MainActivity.categoryList.get(0).getList();
                     adapter.updateList(list);
-                    // The empty view is only hidden here, never shown. onResume decides when to
-                    // show it.
+                    // The empty view shows exactly when the reloaded list is empty.
                     if (list.size() > 0) {
                         binding.llEmpty.setVisibility(View.GONE);
+                    } else {
+                        binding.llEmpty.setVisibility(View.VISIBLE);
                     }
                     LogUtils.d("TAG", "List: " + list.size());
                 } catch (Exception e) {

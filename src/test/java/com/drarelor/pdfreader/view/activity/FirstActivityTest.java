@@ -73,4 +73,21 @@ public class FirstActivityTest {
         assertEquals(docx.getPath(), started.get(2).getIntent().getStringExtra("filePath"));
         assertNotNull(App.getInstance().getDatabase().favoritetDao().getObject(docx.getPath()));
     }
+
+    @Test
+    public void aUriWithoutAuthorityOrPathStillOpensAReader() throws Exception {
+        File dir = Host.sampleFolder();
+        Host.media().index(dir);
+        Host.grant();
+        File pdf = new File(dir, "sample.pdf");
+        for (Class<?> entry : Arrays.asList(FirstActivity.class, SplashActivity.class)) {
+            // "file:/path" has no authority.
+            List<Activity> started = Host.follow(new Intent(Intent.ACTION_VIEW)
+                    .setDataAndType(Uri.parse("file:" + pdf.getPath()), "application/pdf").setClass(Host.app(), entry));
+            assertEquals(pdf.getPath(), started.get(2).getIntent().getStringExtra("PDF_LOCATION"));
+            // An opaque URI has no path: with no type either, it is not taken for a PDF.
+            started = Host.follow(new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:someone")).setClass(Host.app(), entry));
+            assertEquals("DocReaderActivity", started.get(2).getClass().getSimpleName());
+        }
+    }
 }

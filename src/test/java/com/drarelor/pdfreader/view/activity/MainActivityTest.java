@@ -155,6 +155,9 @@ public class MainActivityTest {
     public void withoutStorageTheDialogAsksDenyingLeavesTheListsEmptyAndGrantingReloadsThem() throws Exception {
         MainActivity main = (MainActivity) main(false).get(0);
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("PermissionStorageDialog");
+        // The user goes to the settings and back without granting, then denies.
+        dialog.requireView().findViewById(R.id.bt_grant).performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         dialog.requireView().findViewById(R.id.bt_deny).performClick();
         Host.settle();
         assertNull(main.getSupportFragmentManager().findFragmentByTag("PermissionStorageDialog"));
@@ -169,6 +172,10 @@ public class MainActivityTest {
         shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null);
         Host.settle();
         assertEquals(2, list(main, PdfFileFragment.class).getChildCount());
+        // The dialogs are gone, and so is their watch for the grant: time passing starts nothing.
+        while (shadowOf(Host.app()).getNextStartedActivity() != null) ;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(Host.app()).getNextStartedActivity());
     }
 
     /** Lets the drawer slide: the clock moves on and the screen is drawn, frame by frame. */
@@ -258,5 +265,13 @@ public class MainActivityTest {
         List<Activity> started = main(true);
         assertEquals("CheckUpdateDialog", started.get(1).getClass().getSimpleName());
         assertFalse(started.get(1).getIntent().getBooleanExtra("data", true));
+
+        // Turned, the prompt is made anew and still answers: update opens the store, cancel closes the app.
+        ActivityController<?> prompt = ReflectionHelpers.getField(shadowOf(started.get(1)), "controller");
+        prompt.recreate();
+        prompt.get().findViewById(R.id.bt_save).performClick();
+        assertEquals("market", shadowOf(started.get(0)).getNextStartedActivity().getData().getScheme());
+        prompt.get().findViewById(R.id.bt_cancel).performClick();
+        assertTrue(started.get(0).isFinishing());
     }
 }

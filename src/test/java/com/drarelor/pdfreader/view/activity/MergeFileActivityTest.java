@@ -20,14 +20,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class MergeFileActivityTest {
 
     private static void tapFile(MergeFileActivity merge, File file) {
         ToolSteps.tap(merge, R.id.rv_list_file, item -> ((ItemFileMergePDF) item).getPath().equals(file.getPath()));
+    }
+
+    /** Taps the locked file and gives its password. */
+    private static void unlock(MergeFileActivity merge, File file, String password) {
+        tapFile(merge, file);
+        PasswordDialog dialog = (PasswordDialog) merge.getSupportFragmentManager().getFragments().get(0);
+        ((EditText) dialog.requireView().findViewById(R.id.edt_password)).setText(password);
+        dialog.requireView().findViewById(R.id.bt_ok).performClick();
+        Host.settle();
     }
 
     private static String text(File pdf, String password) throws Exception {
@@ -86,6 +97,44 @@ public class MergeFileActivityTest {
 
         assertEquals("5: word1 word2 word1 word2 word3", text(merged, ""));
         assertTrue(FileUtils.isPDFFileLocked(locked.getPath()));
+        assertEquals("2: word1 word2", text(locked, "secret"));
+    }
+
+    @Test
+    public void aFailedMergeLocksTheProtectedFileAgainAndSaysSo() throws Exception {
+        File locked = Host.pdf(new File(ToolSteps.folder(), "locked.pdf"), 2);
+        FileUtils.encryptPDFFile(locked.getPath(), "secret");
+        File damaged = new File(ToolSteps.folder(), "damaged.pdf");
+        Files.write(damaged.toPath(), "not a PDF".getBytes());
+        MergeFileActivity merge = ToolSteps.openTool(ToolSteps.mainScreen(), R.id.ic_fab_merge_pdf, MergeFileActivity.class);
+
+        unlock(merge, locked, "secret");
+        tapFile(merge, damaged);
+        merge.findViewById(R.id.btn_merge).performClick();
+        ToolSteps.waitFor(() -> merge.getString(R.string.could_not_merge_the_files).equals(ShadowToast.getTextOfLatestToast()));
+
+        assertTrue(FileUtils.isPDFFileLocked(locked.getPath()));
+        assertEquals("2: word1 word2", text(locked, "secret"));
+        assertFalse(new File(ToolSteps.folder(), "Merge locked.pdf").exists());
+    }
+
+    @Test
+    public void aLockedFileTakenOutAgainIsLeftAsItIs() throws Exception {
+        File locked = Host.pdf(new File(ToolSteps.folder(), "locked.pdf"), 2);
+        FileUtils.encryptPDFFile(locked.getPath(), "secret");
+        File two = Host.pdf(new File(ToolSteps.folder(), "two.pdf"), 2);
+        File three = Host.pdf(new File(ToolSteps.folder(), "three.pdf"), 3);
+        MergeFileActivity merge = ToolSteps.openTool(ToolSteps.mainScreen(), R.id.ic_fab_merge_pdf, MergeFileActivity.class);
+
+        unlock(merge, locked, "secret");
+        tapFile(merge, locked);
+        tapFile(merge, two);
+        tapFile(merge, three);
+        merge.findViewById(R.id.btn_merge).performClick();
+        File merged = new File(ToolSteps.folder(), "Merge two.pdf");
+        ToolSteps.waitFor(() -> ShadowMediaScannerConnection.getSavedPaths().contains(merged.getPath()));
+
+        assertEquals("5: word1 word2 word1 word2 word3", text(merged, ""));
         assertEquals("2: word1 word2", text(locked, "secret"));
     }
 }

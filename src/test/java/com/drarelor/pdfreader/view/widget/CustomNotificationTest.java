@@ -21,6 +21,7 @@ import com.drarelor.pdfreader.services.DocumentsListenerService;
 import com.drarelor.pdfreader.view.activity.FirstActivity;
 import com.drarelor.pdfreader.view.activity.MainActivity;
 import com.drarelor.pdfreader.view.activity.PdfReaderActivity;
+import com.drarelor.pdfreader.view.common.CmnNotification;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -107,6 +108,8 @@ public class CustomNotificationTest {
         view.findViewById(R.id.btn_ignore_notif).performClick();
         Host.settle();
         assertNull(shown());
+        // A dismissal without a context is ignored.
+        CmnNotification.INSTANCE.dismissNotification(null, CustomNotification.NOTIFICATION_ID);
         main.addRecent(new ItemFile(new File(folder, "second.pdf").getPath()));
         Host.settle();
         assertNull(shown());
