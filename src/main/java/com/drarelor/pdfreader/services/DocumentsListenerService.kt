@@ -29,8 +29,8 @@ class DocumentsListenerService : Service() {
 
         @JvmStatic
         fun startService(context: Context) {
-            // Guards against starting twice; the flag lives only in this process and is never
-            // reset here.
+            // Guards against starting twice; the flag lives only in this process and onDestroy
+            // resets it.
             if (serviceStarted) return
 
             context.startForegroundService(
@@ -250,5 +250,6 @@ class DocumentsListenerService : Service() {
             fo.stopWatching()
         }
         CmnNotification.dismissNotification(this, serviceNotifId)
+        serviceStarted = false
     }
 }

@@ -18,8 +18,10 @@ import com.drarelor.pdfreader.utils.FileUtils;
 import com.drarelor.pdfreader.utils.SharePreferenceUtils;
 import com.drarelor.pdfreader.view.OnActionCallback;
 import com.drarelor.pdfreader.view.activity.MainActivity;
+import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfPasswordException;
 import com.shockwave.pdfium.PdfiumCore;
+import com.tom_roush.pdfbox.io.IOUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,11 +49,14 @@ public class LoadPdfFile extends AsyncTask<Void, Void, Void> {
     public static int getNumberPage(Context ctx, File file) {
         int numberPage = 0;
         if (Objects.equals(FileUtils.getFileType(file.getPath()), ".pdf")) {
-            ParcelFileDescriptor pfd;
+            ParcelFileDescriptor pfd = null;
             try {
                 PdfiumCore core = new PdfiumCore(ctx);
                 pfd = ctx.getContentResolver().openFileDescriptor(Uri.fromFile(file), "r");
-                numberPage = core.getPageCount(core.newDocument(pfd));
+                PdfDocument document = core.newDocument(pfd);
+                numberPage = core.getPageCount(document);
+                // Closing the document also closes its descriptor.
+                core.closeDocument(document);
             } catch (Exception e) {
                 if (e instanceof IOException) {
                     numberPage = FILE_ERROR_CODE;
@@ -62,6 +67,9 @@ public class LoadPdfFile extends AsyncTask<Void, Void, Void> {
                     numberPage = FILE_LOCKED_CODE;
                 }
                 e.printStackTrace();
+            } finally {
+                // A descriptor whose document did not open is closed here.
+                IOUtils.closeQuietly(pfd);
             }
         } else {
             numberPage = SharePreferenceUtils.getDocumentTotalPage(ctx, file.getPath());

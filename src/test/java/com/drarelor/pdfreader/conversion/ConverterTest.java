@@ -1,6 +1,8 @@
 package com.drarelor.pdfreader.conversion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -65,5 +68,21 @@ public class ConverterTest {
             assertTrue(ToolSteps.started(MainActivity.class).getBooleanExtra(MainActivity.EXTRA_RELOAD_DATA, false));
         }
         assertEquals(5, ToolSteps.folder().list().length);
+    }
+
+    @Test
+    public void aFileThatCannotBeReadIsReportedAndNoTextFileWritten() throws Exception {
+        File three = Host.pdf(new File(ToolSteps.folder(), "three.pdf"), 3);
+        ConvertToTextActivity files = ToolSteps.openTool(ToolSteps.mainScreen(), R.id.ic_fab_pdf_to_text, ConvertToTextActivity.class);
+        ToolSteps.tap(files, R.id.rv_list_file, item -> ((ItemFileSplitPDF) item).getPath().equals(three.getPath()));
+        files.findViewById(R.id.btn_split).performClick();
+        ConvertToTextSelectPagesActivity pages = ToolSteps.next(ConvertToTextSelectPagesActivity.class);
+
+        // The file is damaged before the conversion starts.
+        Files.write(three.toPath(), "not a PDF".getBytes());
+        pages.findViewById(R.id.btn_convert_all).performClick();
+        ToolSteps.waitFor(() -> pages.getString(R.string.could_not_convert_the_file).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pages.isFinishing());
+        assertNull(output(".txt"));
     }
 }

@@ -10,8 +10,10 @@ import android.content.Context;
 import com.drarelor.pdfreader.App;
 import com.drarelor.pdfreader.R;
 import com.drarelor.pdfreader.db.RoomDatabase;
+import com.drarelor.pdfreader.host.Host;
 import com.drarelor.pdfreader.model.FavoriteFile;
 import com.drarelor.pdfreader.model.RecentFile;
+import com.drarelor.pdfreader.task.LoadPdfFile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +94,19 @@ public class CoreRulesTest {
         assertEquals(1, database.favoritetDao().getList().size());
         database.favoritetDao().delete("/sdcard/a.pdf");
         assertNull(database.favoritetDao().getObject("/sdcard/a.pdf"));
+    }
+
+    @Test
+    public void countingPagesLeavesNoFileOpen() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File pdf = Host.pdf(new File(context.getCacheDir(), "three.pdf"), 3);
+        File damaged = new File(context.getCacheDir(), "damaged.pdf");
+        Files.write(damaged.toPath(), "not a PDF".getBytes());
+        int open = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 20; i++) {
+            assertEquals(3, LoadPdfFile.getNumberPage(context, pdf));
+            assertEquals(LoadPdfFile.FILE_ERROR_CODE, LoadPdfFile.getNumberPage(context, damaged));
+        }
+        assertTrue(new File("/proc/self/fd").list().length - open < 5);
     }
 }

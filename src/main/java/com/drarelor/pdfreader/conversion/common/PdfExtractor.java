@@ -5,6 +5,7 @@ import com.tom_roush.pdfbox.text.PDFTextStripper;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Collections;
 import java.util.List;
 
@@ -17,13 +18,14 @@ public class PdfExtractor {
      * @return The extracted text is represented as a String.
      */
     public static String extract(File pdfFile) {
-        // If loading or extracting throws an IOException, this returns the empty string and no
-        // error is raised.
+        // If loading or extracting throws an IOException, it is raised unchecked, so no empty
+        // text passes for the document's.
         String parsedTextFromPDF = "";
         try (PDDocument document = PDDocument.load(pdfFile)) {
             PDFTextStripper pdfStripper = new PDFTextStripper();
             parsedTextFromPDF = pdfStripper.getText(document);
         } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         return parsedTextFromPDF;
     }
@@ -66,6 +68,7 @@ public class PdfExtractor {
             }
             parsedTextFromPDF = stringBuilder.toString();
         } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         return parsedTextFromPDF;
     }

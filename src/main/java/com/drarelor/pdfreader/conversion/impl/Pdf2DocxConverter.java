@@ -8,6 +8,7 @@ import com.drarelor.pdfreader.conversion.utils.Utils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
 
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
@@ -28,8 +29,6 @@ public class Pdf2DocxConverter implements IConverter {
 
         XWPFDocument document = new XWPFDocument();
         File pdfFile = new File(inputFilePath);
-        // When extraction fails this gets an empty string, so an almost empty document is still
-        // written.
         String parsedTextFromPdf = PdfExtractor.extract(pdfFile);
         String outputFilePath = generateOutputFile(inputFilePath);
 
@@ -66,7 +65,8 @@ public class Pdf2DocxConverter implements IConverter {
         try (FileOutputStream fos = new FileOutputStream(outputFilePath)) {
             document.write(fos);
         } catch (IOException e) {
-            // Write errors are ignored.
+            // Write errors are raised unchecked, so the caller learns the file was not written.
+            throw new UncheckedIOException(e);
         }
     }
 

@@ -10,6 +10,7 @@ import com.tutego.jrtf.RtfPara;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Collections;
 import java.util.List;
 
@@ -50,7 +51,8 @@ public class Pdf2RtfConverter implements IConverter {
             // library.
             Rtf.rtf().section(RtfPara.p(parsedTextFromPdf)).out(writer);
         } catch (IOException e) {
-            // Write errors are ignored.
+            // Write errors are raised unchecked, so the caller learns the file was not written.
+            throw new UncheckedIOException(e);
         }
     }
 

@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
+import java.io.UncheckedIOException;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -52,7 +53,8 @@ public class Pdf2TxtConverter implements IConverter {
         try (OutputStream outputStream = Files.newOutputStream(Paths.get(outputFilePath)); Writer writer = new OutputStreamWriter(outputStream, StandardCharsets.UTF_8)) {
             writer.write(parsedTextFromPdf);
         } catch (IOException e) {
-            // Write errors are ignored.
+            // Write errors are raised unchecked, so the caller learns the file was not written.
+            throw new UncheckedIOException(e);
         }
     }
 

@@ -21,9 +21,11 @@ import com.drarelor.pdfreader.model.ItemPageConvertToText;
 import com.drarelor.pdfreader.task.LoadPdfFile;
 import com.drarelor.pdfreader.view.OnActionCallback;
 import com.drarelor.pdfreader.view.adapter.ListPageConvertPDFToTextAdapter;
+import com.drarelor.pdfreader.view.common.CmnToast;
 import com.drarelor.pdfreader.view.dialog.ConvertingPdfDialog;
 
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -146,7 +148,14 @@ public class ConvertToTextSelectPagesActivity extends BaseActivity<ActivityConve
                 }
                 // Pages are passed as a list copied from the set, so their order is not guaranteed
                 // to be ascending.
-                Converter.convert(path, Converter.DocFormat.PDF, format, new ArrayList<>(selectedPages));
+                try {
+                    Converter.convert(path, Converter.DocFormat.PDF, format, new ArrayList<>(selectedPages));
+                } catch (UncheckedIOException e) {
+                    // A file that cannot be read or written is reported, and the screen stays.
+                    conv.dismiss();
+                    runOnUiThread(() -> CmnToast.show(this, getString(R.string.could_not_convert_the_file), 0));
+                    return;
+                }
 
                 //finish
                 conv.dismiss();
@@ -180,7 +189,14 @@ public class ConvertToTextSelectPagesActivity extends BaseActivity<ActivityConve
                         break;
                 }
                 // Converts every page, ignoring any current selection.
-                Converter.convert(path, Converter.DocFormat.PDF, format);
+                try {
+                    Converter.convert(path, Converter.DocFormat.PDF, format);
+                } catch (UncheckedIOException e) {
+                    // A file that cannot be read or written is reported, and the screen stays.
+                    conv.dismiss();
+                    runOnUiThread(() -> CmnToast.show(this, getString(R.string.could_not_convert_the_file), 0));
+                    return;
+                }
 
                 //finish
                 conv.dismiss();
