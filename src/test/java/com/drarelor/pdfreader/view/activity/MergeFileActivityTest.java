@@ -35,10 +35,7 @@ public class MergeFileActivityTest {
     /** Taps the locked file and gives its password. */
     private static void unlock(MergeFileActivity merge, File file, String password) {
         tapFile(merge, file);
-        PasswordDialog dialog = (PasswordDialog) merge.getSupportFragmentManager().getFragments().get(0);
-        ((EditText) dialog.requireView().findViewById(R.id.edt_password)).setText(password);
-        dialog.requireView().findViewById(R.id.bt_ok).performClick();
-        Host.settle();
+        ToolSteps.password(merge, password);
     }
 
     private static String text(File pdf, String password) throws Exception {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.drarelor.pdfreader.R;
@@ -81,10 +80,7 @@ public class SplitSelectPagesActivityTest {
         assertFalse(files.findViewById(R.id.btn_split).isEnabled());
 
         ToolSteps.tap(files, R.id.rv_list_file, item -> ((ItemFileSplitPDF) item).getPath().equals(locked.getPath()));
-        dialog = (PasswordDialog) files.getSupportFragmentManager().getFragments().get(0);
-        ((EditText) dialog.requireView().findViewById(R.id.edt_password)).setText("secret");
-        dialog.requireView().findViewById(R.id.bt_ok).performClick();
-        Host.settle();
+        ToolSteps.password(files, "secret");
         assertTrue(files.findViewById(R.id.btn_split).isEnabled());
         // The file is damaged before the split starts.
         Files.write(locked.toPath(), "not a PDF".getBytes());

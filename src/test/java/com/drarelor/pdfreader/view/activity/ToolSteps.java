@@ -9,9 +9,13 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.drarelor.pdfreader.R;
 import com.drarelor.pdfreader.host.Host;
+import com.drarelor.pdfreader.view.dialog.PasswordDialog;
 
 import org.robolectric.Robolectric;
 
@@ -91,5 +95,13 @@ public class ToolSteps {
             }
         }
         fail("no such row among " + list.getChildCount());
+    }
+
+    /** Gives the password in the password dialog the screen shows. */
+    public static void password(FragmentActivity activity, String password) {
+        PasswordDialog dialog = (PasswordDialog) activity.getSupportFragmentManager().getFragments().get(0);
+        ((EditText) dialog.requireView().findViewById(R.id.edt_password)).setText(password);
+        dialog.requireView().findViewById(R.id.bt_ok).performClick();
+        Host.settle();
     }
 }
