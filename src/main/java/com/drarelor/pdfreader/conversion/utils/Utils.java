@@ -10,7 +10,6 @@ public class Utils {
         // The format gives 12 digits down to the second, for example 240101120000, so two calls in
         // the same second return the same value.
         SimpleDateFormat sdf = new SimpleDateFormat("yyMMddHHmmss");
-        String dateTime = sdf.format(date);
-        return dateTime;
+        return sdf.format(date);
     }
 }
