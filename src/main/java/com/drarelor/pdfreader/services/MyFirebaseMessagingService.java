@@ -98,11 +98,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             remoteViews.setTextViewText(R.id.tv_body, content);
             // From Android 12 a PendingIntent must declare mutability; earlier versions get
             // FLAG_UPDATE_CURRENT instead.
-            int FLAG_IMMUTABLE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
+            int pendingIntentFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
                     PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
 
             PendingIntent pendingIntent =
-                    PendingIntent.getActivity(context, 0, intent, FLAG_IMMUTABLE);
+                    PendingIntent.getActivity(context, 0, intent, pendingIntentFlags);
             NotificationCompat.DecoratedCustomViewStyle customViewStyle = new NotificationCompat.DecoratedCustomViewStyle();
             Notification notification =
                     new NotificationCompat.Builder(context, "channel_id")
