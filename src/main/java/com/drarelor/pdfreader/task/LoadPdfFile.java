@@ -99,7 +99,7 @@ public class LoadPdfFile extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... voids) {
         executeLoadFile();
-        String events = "";
+        String adjustToken = "";
         String eventLog = "";
         try {
             Category pdfCategory = MainActivity.categoryList.get(0);
@@ -130,21 +130,21 @@ public class LoadPdfFile extends AsyncTask<Void, Void, Void> {
             // more give 50_plus.
             if (fileSize < 10) {
                 eventLog = "below_10";
-                events = "qfsoyc";
+                adjustToken = "qfsoyc";
             } else if (fileSize < 20) {
                 eventLog = "below_20";
-                events = "84avy4";
+                adjustToken = "84avy4";
             } else if (fileSize < 40) {
                 eventLog = "below_40";
-                events = "3ufies";
+                adjustToken = "3ufies";
             } else if (fileSize < 50) {
                 eventLog = "below_50";
-                events = "9cktrg";
+                adjustToken = "9cktrg";
             } else {
                 eventLog = "50_plus";
-                events = "2v5rsd";
+                adjustToken = "2v5rsd";
             }
-            ((BaseActivity) context).logEvent(eventLog, events);
+            ((BaseActivity) context).logEvent(eventLog, adjustToken);
         } catch (Exception e) {
             e.printStackTrace();
             // On failure the categories are rebuilt empty, so the callback never sees a
@@ -210,10 +210,10 @@ public class LoadPdfFile extends AsyncTask<Void, Void, Void> {
         if (cursor != null) {
             try {
                 if ((cursor.getCount() > 0) && cursor.moveToFirst()) {
-                    int _data = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
+                    int dataColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
                     File f;
                     do {
-                        f = new File(cursor.getString(_data));
+                        f = new File(cursor.getString(dataColumn));
                         // Skips empty files, including paths with no file on disk, since
                         // File.length returns 0 for those.
                         if (f.length() == 0) continue;
