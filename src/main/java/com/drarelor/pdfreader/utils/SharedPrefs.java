@@ -35,23 +35,23 @@ public class SharedPrefs {
      * and null for any other type.
      */
     @SuppressWarnings("unchecked")
-    public <T> T get(String key, Class<T> anonymousClass) {
-        if (anonymousClass == String.class) {
+    public <T> T get(String key, Class<T> type) {
+        if (type == String.class) {
             return (T) mSharedPreferences.getString(key, "");
-        } else if (anonymousClass == Boolean.class) {
+        } else if (type == Boolean.class) {
             return (T) Boolean.valueOf(mSharedPreferences.getBoolean(key, FIRST_OPEN.equals(key)));
-        } else if (anonymousClass == Float.class) {
+        } else if (type == Float.class) {
             return (T) Float.valueOf(mSharedPreferences.getFloat(key, 0));
-        } else if (anonymousClass == Integer.class) {
+        } else if (type == Integer.class) {
             return (T) Integer.valueOf(mSharedPreferences.getInt(key, 0));
-        } else if (anonymousClass == Long.class) {
+        } else if (type == Long.class) {
             return (T) Long.valueOf(mSharedPreferences.getLong(key, 0));
         } else {
             String json = mSharedPreferences.getString(key, null);
             if (json == null) {
                 return null;
             }
-            return gson.fromJson(json, anonymousClass);
+            return gson.fromJson(json, type);
         }
     }
 
