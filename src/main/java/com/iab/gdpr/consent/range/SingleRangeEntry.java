@@ -4,10 +4,10 @@ import com.iab.gdpr.Bits;
 
 public class SingleRangeEntry implements RangeEntry {
 
-    private final int singeVendorId;
+    private final int singleVendorId;
 
-    public SingleRangeEntry(int singeVendorId) {
-        this.singeVendorId = singeVendorId;
+    public SingleRangeEntry(int singleVendorId) {
+        this.singleVendorId = singleVendorId;
     }
 
     @Override
@@ -15,13 +15,13 @@ public class SingleRangeEntry implements RangeEntry {
         // A cleared flag bit marks a single-vendor entry; the 16-bit id follows, so an entry at
         // index 0 ends at 17.
         bits.unsetBit(bitIndex++);
-        bits.setInt(bitIndex, 16, singeVendorId);
+        bits.setInt(bitIndex, 16, singleVendorId);
         return bitIndex + 16;
     }
 
     @Override
     public boolean valid(int maxVendorId) {
-        return singeVendorId > 0 && singeVendorId <= maxVendorId;
+        return singleVendorId > 0 && singleVendorId <= maxVendorId;
     }
 
     @Override
