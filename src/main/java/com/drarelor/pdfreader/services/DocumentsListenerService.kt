@@ -59,7 +59,7 @@ class DocumentsListenerService : Service() {
         fun getService(): DocumentsListenerService = this@DocumentsListenerService
     }
 
-    override fun onBind(p0: Intent?): IBinder = binder
+    override fun onBind(intent: Intent?): IBinder = binder
 
     /**
      * START_STICKY asks the system to recreate the service after it is killed.
