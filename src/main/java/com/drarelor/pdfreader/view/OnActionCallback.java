@@ -1,9 +1,8 @@
 package com.drarelor.pdfreader.view;
 
 /**
- * Generic event hook; typeFromOld is a key string such as "KEY_CLICK_ITEM" and itemRecent its
- * payload.
+ * Generic event hook; key is a string such as "KEY_CLICK_ITEM" and data its payload.
  */
 public interface OnActionCallback {
-    void callback(String typeFromOld, Object itemRecent);
+    void callback(String key, Object data);
 }
