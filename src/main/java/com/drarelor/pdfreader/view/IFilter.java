@@ -11,11 +11,11 @@ public interface IFilter {
 
     void filterCompletedPDF();
 
-    void sortName(boolean sortType);
+    void sortName(boolean asc);
 
     void sortDate();
 
     void sortSize();
 
-    void noFilter(boolean sortType);
+    void noFilter(boolean notify);
 }

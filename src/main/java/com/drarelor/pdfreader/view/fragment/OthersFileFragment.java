@@ -213,12 +213,12 @@ public class OthersFileFragment extends BaseFragment<FragmentAllfileBinding> imp
     }
 
     @Override
-    public void noFilter(boolean notifi) {
+    public void noFilter(boolean notify) {
         try {
             if (adapter != null) {
                 // Reloads the unfiltered category-1 list. This clears any search or filter, and
-                // notifi is passed to the adapter as given.
-                adapter.updateList(MainActivity.categoryList.get(1).getList(), notifi);
+                // notify is passed to the adapter as given.
+                adapter.updateList(MainActivity.categoryList.get(1).getList(), notify);
             }
         } catch (Exception e) {
             e.printStackTrace();

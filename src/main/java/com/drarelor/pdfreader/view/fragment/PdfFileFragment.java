@@ -209,11 +209,11 @@ public class PdfFileFragment extends BaseFragment<FragmentAllfileBinding> implem
     }
 
     @Override
-    public void noFilter(boolean notifi) {
+    public void noFilter(boolean notify) {
         try {
             if (adapter != null) {
                 // Restores the full category-0 list, dropping any search or filter.
-                adapter.updateList(MainActivity.categoryList.get(0).getList(), notifi);
+                adapter.updateList(MainActivity.categoryList.get(0).getList(), notify);
             }
         } catch (Exception e) {
             e.printStackTrace();
