@@ -22,7 +22,7 @@ public class RenameDialog extends BaseActivity<DialogRenameBinding> {
 
     private static OnActionCallback callback;
     private File fileParent;
-    private String tag;
+    private String extension;
 
     public static void start(Context context, ItemFile itemFile, OnActionCallback mCallback) {
         callback = mCallback;
@@ -52,7 +52,7 @@ public class RenameDialog extends BaseActivity<DialogRenameBinding> {
         }
         // The saved name keeps the file's extension, in lowercase whatever its original case
         // (".PDF" saves as ".pdf").
-        tag = FileUtils.getFileType(file.getPath());
+        extension = FileUtils.getFileType(file.getPath());
     }
 
     @Override
@@ -80,14 +80,14 @@ public class RenameDialog extends BaseActivity<DialogRenameBinding> {
                     }
 
                     // Example: "report" for a PDF in folder "/docs" is checked as "/docs/report.pdf".
-                    File newFile = new File(fileParent, fileName + tag);
+                    File newFile = new File(fileParent, fileName + extension);
                     if (newFile.exists()){
                         binding.frError.setVisibility(View.VISIBLE);
                         binding.tvError.setVisibility(View.VISIBLE);
                         binding.tvError.setText(getString(R.string.that_file_name_is_already_existed));
                         return;
                     }
-                    callback.callback(tag, fileName);
+                    callback.callback(extension, fileName);
                 }
                 finish();
             } else {

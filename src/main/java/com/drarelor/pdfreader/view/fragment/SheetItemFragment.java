@@ -80,7 +80,7 @@ public class SheetItemFragment extends BottomSheetDialogFragment {
         binding.llRename.setOnClickListener(view -> {
             // The dialogs answer after this sheet is gone, so the work uses the activity kept here.
             Activity activity = requireActivity();
-            RenameDialog.start(activity, itemFile, (tag, name) -> rename(activity, name + tag));
+            RenameDialog.start(activity, itemFile, (extension, name) -> rename(activity, name + extension));
             dismiss();
         });
         binding.llDelete.setOnClickListener(view -> {
