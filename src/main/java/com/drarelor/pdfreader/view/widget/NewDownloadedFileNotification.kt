@@ -151,7 +151,7 @@ class NewDownloadedFileNotification {
     private fun buildNotification(context: Context, notifId: Int, filePath: String? = null): Notification {
         // A null path gives a plain titled notification with no file link and low priority.
         if (filePath == null) {
-            val notification = NotificationCompat.Builder(context, CHANNEL_ID)
+            return NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_launcher)
                 .setStyle(NotificationCompat.DecoratedCustomViewStyle())
                 .setContentTitle(context.getString(R.string.read_your_documents))
@@ -159,8 +159,6 @@ class NewDownloadedFileNotification {
                 .setOngoing(false)
                 .setPriority(NotificationCompat.PRIORITY_LOW)
                 .build()
-
-            return notification
         }
 
         val smallView = createNotiView(context, notifId, filePath)
@@ -170,7 +168,7 @@ class NewDownloadedFileNotification {
         // Cancels any notification already posted under this id before the new one is built.
         CmnNotification.dismissNotification(context, notifId)
 
-        val notification = NotificationCompat.Builder(context, CHANNEL_ID)
+        return NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_launcher)
             .setStyle(NotificationCompat.DecoratedCustomViewStyle())
             .setCustomContentView(smallView)
@@ -179,7 +177,5 @@ class NewDownloadedFileNotification {
             .setOngoing(false)
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .build()
-
-        return notification
     }
 }
