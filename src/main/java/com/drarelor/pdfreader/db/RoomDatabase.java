@@ -23,7 +23,7 @@ public abstract class RoomDatabase extends androidx.room.RoomDatabase {
     private static final String DATABASE_NAME = "pdf_reader_database";
     private static volatile RoomDatabase instance;
 
-    public abstract FavoriteDao favoritetDao();
+    public abstract FavoriteDao favoriteDao();
 
     public abstract NewFileDao newFileDao();
 

@@ -211,7 +211,7 @@ public final class RoomDatabase_Impl extends RoomDatabase {
 
 
   @Override
-  public FavoriteDao favoritetDao() {
+  public FavoriteDao favoriteDao() {
     if (_favoriteDao != null) {
       return _favoriteDao;
     } else {

@@ -90,10 +90,10 @@ public class CoreRulesTest {
         assertEquals("/sdcard/b.pdf", database.recentDao().getList().get(0).getPath());
         assertEquals("/sdcard/a.pdf", database.recentDao().getObject("/sdcard/a.pdf").getPath());
 
-        database.favoritetDao().add(new FavoriteFile("/sdcard/a.pdf"));
-        assertEquals(1, database.favoritetDao().getList().size());
-        database.favoritetDao().delete("/sdcard/a.pdf");
-        assertNull(database.favoritetDao().getObject("/sdcard/a.pdf"));
+        database.favoriteDao().add(new FavoriteFile("/sdcard/a.pdf"));
+        assertEquals(1, database.favoriteDao().getList().size());
+        database.favoriteDao().delete("/sdcard/a.pdf");
+        assertNull(database.favoriteDao().getObject("/sdcard/a.pdf"));
     }
 
     @Test

@@ -13,7 +13,7 @@ public class FirstFavoriteActivity extends FirstActivity {
         boolean isFavorite = false;
         try {
             // If the lookup fails, isFavorite stays false and the file is added anyway.
-            List<FavoriteFile> allFavorite = App.getInstance().getDatabase().favoritetDao().getList();
+            List<FavoriteFile> allFavorite = App.getInstance().getDatabase().favoriteDao().getList();
             for (int i = 0; i < allFavorite.size(); i++) {
                 if (path.equals(allFavorite.get(i).getPath())) {
                     isFavorite = true;
@@ -24,7 +24,7 @@ public class FirstFavoriteActivity extends FirstActivity {
             e.printStackTrace();
         }
         if (!isFavorite) {
-            App.getInstance().getDatabase().favoritetDao().add(new FavoriteFile(path));
+            App.getInstance().getDatabase().favoriteDao().add(new FavoriteFile(path));
         }
     }
 }

@@ -100,7 +100,7 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding> {
             file = new File(path);
             name = file.getName();
             currentPage = SharePreferenceUtils.getCurrentPageReading(this, path);
-            isFavourite = App.getInstance().getDatabase().favoritetDao().getObject(path) != null;
+            isFavourite = App.getInstance().getDatabase().favoriteDao().getObject(path) != null;
         } else {
             path = null;
             Uri data = getIntent().getData();
@@ -270,9 +270,9 @@ public class PdfReaderActivity extends BaseActivity<ActivityPdfViewerBinding> {
         }
         isFavourite = !isFavourite;
         if (isFavourite) {
-            App.getInstance().getDatabase().favoritetDao().add(new FavoriteFile(path));
+            App.getInstance().getDatabase().favoriteDao().add(new FavoriteFile(path));
         } else {
-            App.getInstance().getDatabase().favoritetDao().delete(path);
+            App.getInstance().getDatabase().favoriteDao().delete(path);
         }
         Intent intent = new Intent("action_update_favourite");
         intent.putExtra("data", path);

@@ -18,7 +18,7 @@ public class SplashFavoriteActivity extends SplashActivity {
         loadPath();
         boolean isExists = false;
         try {
-            List<FavoriteFile> listFavoriteFile = App.getInstance().getDatabase().favoritetDao().getList();
+            List<FavoriteFile> listFavoriteFile = App.getInstance().getDatabase().favoriteDao().getList();
             for (int i = 0; i < listFavoriteFile.size(); i++) {
                 if (path.equals(listFavoriteFile.get(i).getPath())) {
                     isExists = true;
@@ -30,6 +30,6 @@ public class SplashFavoriteActivity extends SplashActivity {
         }
         // The add sits outside the try, so a database failure here is not caught.
         if (!isExists)
-            App.getInstance().getDatabase().favoritetDao().add(new FavoriteFile(path));
+            App.getInstance().getDatabase().favoriteDao().add(new FavoriteFile(path));
     }
 }

@@ -93,7 +93,7 @@ public class FavouriteFragment extends BaseFragment<FragmentFavouriteBinding> im
     private void loadData() {
         try {
             List<ItemFile> list = new ArrayList<>();
-            for (FavoriteFile favoriteFile : App.getInstance().getDatabase().favoritetDao().getList()) {
+            for (FavoriteFile favoriteFile : App.getInstance().getDatabase().favoriteDao().getList()) {
                 String path = favoriteFile.getPath();
                 if (path == null || !new File(path).exists()) {
                     continue;

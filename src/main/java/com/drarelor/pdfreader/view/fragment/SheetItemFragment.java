@@ -62,7 +62,7 @@ public class SheetItemFragment extends BottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentSheetItemBinding.inflate(inflater, container, false);
         itemFile = (ItemFile) requireArguments().getSerializable("data");
-        updateFavouriteIcon(App.getInstance().getDatabase().favoritetDao().getObject(itemFile.getPath()) != null);
+        updateFavouriteIcon(App.getInstance().getDatabase().favoriteDao().getObject(itemFile.getPath()) != null);
         addEvent();
         return binding.getRoot();
     }
@@ -89,7 +89,7 @@ public class SheetItemFragment extends BottomSheetDialogFragment {
             dismiss();
         });
         binding.llFavorite.setOnClickListener(view -> {
-            FavoriteDao dao = App.getInstance().getDatabase().favoritetDao();
+            FavoriteDao dao = App.getInstance().getDatabase().favoriteDao();
             boolean value = dao.getObject(itemFile.getPath()) == null;
             if (value) {
                 dao.add(new FavoriteFile(itemFile.getPath()));
@@ -124,9 +124,9 @@ public class SheetItemFragment extends BottomSheetDialogFragment {
         }
         MediaScannerConnection.scanFile(context, new String[]{path, newFile.getPath()}, null, null);
         RoomDatabase database = App.getInstance().getDatabase();
-        if (database.favoritetDao().getObject(path) != null) {
-            database.favoritetDao().delete(path);
-            database.favoritetDao().add(new FavoriteFile(newFile.getPath()));
+        if (database.favoriteDao().getObject(path) != null) {
+            database.favoriteDao().delete(path);
+            database.favoriteDao().add(new FavoriteFile(newFile.getPath()));
         }
         if (database.recentDao().getObject(path) != null) {
             database.recentDao().delete(path);
@@ -149,7 +149,7 @@ public class SheetItemFragment extends BottomSheetDialogFragment {
         MediaScannerConnection.scanFile(context, new String[]{path}, null, null);
         RoomDatabase database = App.getInstance().getDatabase();
         database.recentDao().delete(path);
-        database.favoritetDao().delete(path);
+        database.favoriteDao().delete(path);
         database.newFileDao().delete(path);
         replaceInLists(path, null);
         if (callback != null) {

@@ -71,7 +71,7 @@ public class FirstActivityTest {
                 "application/vnd.openxmlformats-officedocument.wordprocessingml.document").setClass(Host.app(), SplashFavoriteActivity.class));
         assertEquals(Arrays.asList("SplashFavoriteActivity", "MainActivity", "DocReaderActivity"), names(started));
         assertEquals(docx.getPath(), started.get(2).getIntent().getStringExtra("filePath"));
-        assertNotNull(App.getInstance().getDatabase().favoritetDao().getObject(docx.getPath()));
+        assertNotNull(App.getInstance().getDatabase().favoriteDao().getObject(docx.getPath()));
     }
 
     @Test

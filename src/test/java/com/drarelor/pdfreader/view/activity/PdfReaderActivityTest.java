@@ -113,7 +113,7 @@ public class PdfReaderActivityTest {
         PdfReaderActivity activity = open(pathIntent(pdf)).get();
         for (boolean value : new boolean[]{true, false}) {
             activity.findViewById(R.id.bt_favourite).performClick();
-            assertEquals(value, App.getInstance().getDatabase().favoritetDao().getObject(pdf.getPath()) != null);
+            assertEquals(value, App.getInstance().getDatabase().favoriteDao().getObject(pdf.getPath()) != null);
             List<Intent> sent = shadowOf(Host.app()).getBroadcastIntents();
             Intent last = sent.get(sent.size() - 1);
             assertEquals("action_update_favourite", last.getAction());

@@ -48,7 +48,7 @@ public class FileActionsTest {
         folder = Host.sampleFolder();
         // The database is a static one too: its tables start empty, as on a fresh install.
         RoomDatabase database = App.getInstance().getDatabase();
-        database.favoritetDao().deleteAll();
+        database.favoriteDao().deleteAll();
         database.recentDao().deleteAll();
         database.recentDao().add(new RecentFile(new File(folder, "second.pdf").getPath()));
         Host.media().index(folder);
@@ -82,12 +82,12 @@ public class FileActionsTest {
         View sheet = options(OthersFileFragment.class, "letter.docx");
         sheet.findViewById(R.id.ll_favorite).performClick();
         Host.settle();
-        assertNotNull(database.favoritetDao().getObject(letter));
+        assertNotNull(database.favoriteDao().getObject(letter));
         assertEquals(R.drawable.ic_checked, shadowOf(((ImageView) sheet.findViewById(R.id.iv_favorite)).getDrawable()).getCreatedFromResId());
         assertTrue(rows(FavouriteFragment.class).contains("letter.docx"));
         options(FavouriteFragment.class, "letter.docx").findViewById(R.id.ll_favorite).performClick();
         Host.settle();
-        assertNull(database.favoritetDao().getObject(letter));
+        assertNull(database.favoriteDao().getObject(letter));
         assertFalse(rows(FavouriteFragment.class).contains("letter.docx"));
 
         // Details on the Others tab; share on the PDF tab, as a content Uri.
