@@ -47,8 +47,8 @@ public class ActivityPdfViewerBindingImpl extends ActivityPdfViewerBinding {
     /**
      * Included banner layout bound from slot 1; it is null when that view is absent.
      */
-    private final com.common.control.databinding.LayoutBannerControlBinding mboundView0;
-    private final android.widget.LinearLayout mboundView01;
+    private final com.common.control.databinding.LayoutBannerControlBinding mboundView01;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityPdfViewerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 is one more than the highest index in sViewsWithIds (23), so each mapped slot fits in
@@ -86,10 +86,10 @@ public class ActivityPdfViewerBindingImpl extends ActivityPdfViewerBinding {
                 , (android.widget.TextView) bindings[4]
                 );
         // The null check keeps binding from failing when the layout has no include in slot 1.
-        this.mboundView0 = bindings[1] != null ? com.common.control.databinding.LayoutBannerControlBinding.bind((View) bindings[1]) : null;
-        this.mboundView01 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView01 = bindings[1] != null ? com.common.control.databinding.LayoutBannerControlBinding.bind((View) bindings[1]) : null;
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clearing the tag lets later lookups treat the view as already bound.
-        this.mboundView01.setTag(null);
+        this.mboundView0.setTag(null);
 
         setRootTag(root);
         invalidateAll();
