@@ -87,7 +87,7 @@ public abstract class ActivityPdfViewerBinding extends ViewDataBinding {
     public static ActivityPdfViewerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only when the layout's generated mapper returns this type for
         // activity_pdf_viewer.
-        return (ActivityPdfViewerBinding) ViewDataBinding.inflateInternal(inflater, com.drarelor.pdfreader.R.layout.activity_pdf_viewer, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, com.drarelor.pdfreader.R.layout.activity_pdf_viewer, root, attachToRoot, component);
     }
 
     @NonNull
@@ -99,7 +99,7 @@ public abstract class ActivityPdfViewerBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityPdfViewerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent with attach false means the root receives no parent layout params.
-        return (ActivityPdfViewerBinding) ViewDataBinding.inflateInternal(inflater, com.drarelor.pdfreader.R.layout.activity_pdf_viewer, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, com.drarelor.pdfreader.R.layout.activity_pdf_viewer, null, false, component);
     }
 
     @NonNull

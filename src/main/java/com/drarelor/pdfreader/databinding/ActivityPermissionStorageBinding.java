@@ -36,7 +36,7 @@ public abstract class ActivityPermissionStorageBinding extends ViewDataBinding {
     public static ActivityPermissionStorageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on the layout mapper returning this binding type for
         // activity_permission_storage.
-        return (ActivityPermissionStorageBinding) ViewDataBinding.inflateInternal(inflater, com.drarelor.pdfreader.R.layout.activity_permission_storage, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, com.drarelor.pdfreader.R.layout.activity_permission_storage, root, attachToRoot, component);
     }
 
     @NonNull
@@ -48,7 +48,7 @@ public abstract class ActivityPermissionStorageBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityPermissionStorageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, layout params from the XML root are not applied.
-        return (ActivityPermissionStorageBinding) ViewDataBinding.inflateInternal(inflater, com.drarelor.pdfreader.R.layout.activity_permission_storage, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, com.drarelor.pdfreader.R.layout.activity_permission_storage, null, false, component);
     }
 
     @NonNull

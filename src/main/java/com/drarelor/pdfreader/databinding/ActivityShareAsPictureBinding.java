@@ -44,7 +44,7 @@ public abstract class ActivityShareAsPictureBinding extends ViewDataBinding {
     public static ActivityShareAsPictureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only when the mapper returns this binding type for
         // activity_share_as_picture.
-        return (ActivityShareAsPictureBinding) ViewDataBinding.inflateInternal(inflater, com.drarelor.pdfreader.R.layout.activity_share_as_picture, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, com.drarelor.pdfreader.R.layout.activity_share_as_picture, root, attachToRoot, component);
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public abstract class ActivityShareAsPictureBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityShareAsPictureBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the XML root's layout params are not applied.
-        return (ActivityShareAsPictureBinding) ViewDataBinding.inflateInternal(inflater, com.drarelor.pdfreader.R.layout.activity_share_as_picture, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, com.drarelor.pdfreader.R.layout.activity_share_as_picture, null, false, component);
     }
 
     @NonNull
