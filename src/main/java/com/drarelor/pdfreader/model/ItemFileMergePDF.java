@@ -9,11 +9,11 @@ import com.drarelor.pdfreader.Const;
 public class ItemFileMergePDF {
     private String path;
     private int numPage;
+    private boolean isSelected = false;
     /**
      * Only the ItemFile and (path, numPage) constructors set selectedOrder; the path-only
      * constructor leaves it 0 and numPage 0, so getNumPage returns 1.
      */
-    private boolean isSelected = false;
     private int selectedOrder;
     private String password;
 
