@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -153,7 +154,7 @@ public class ConvertToTextSelectPagesActivity extends BaseActivity<ActivityConve
                 } catch (UncheckedIOException e) {
                     // A file that cannot be read or written is reported, and the screen stays.
                     conv.dismiss();
-                    runOnUiThread(() -> CmnToast.show(this, getString(R.string.could_not_convert_the_file), 0));
+                    runOnUiThread(() -> CmnToast.show(this, getString(R.string.could_not_convert_the_file), Toast.LENGTH_SHORT));
                     return;
                 }
 
@@ -194,7 +195,7 @@ public class ConvertToTextSelectPagesActivity extends BaseActivity<ActivityConve
                 } catch (UncheckedIOException e) {
                     // A file that cannot be read or written is reported, and the screen stays.
                     conv.dismiss();
-                    runOnUiThread(() -> CmnToast.show(this, getString(R.string.could_not_convert_the_file), 0));
+                    runOnUiThread(() -> CmnToast.show(this, getString(R.string.could_not_convert_the_file), Toast.LENGTH_SHORT));
                     return;
                 }
 

@@ -1229,7 +1229,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             return;
         }
         doubleBackToExitPressedOnce = true;
-        CmnToast.show(this,getString(R.string.clcik_back_again),0);
+        CmnToast.show(this,getString(R.string.clcik_back_again),Toast.LENGTH_SHORT);
         new Handler(Looper.getMainLooper()).postDelayed(() -> doubleBackToExitPressedOnce = false, 2000);
     }
 }

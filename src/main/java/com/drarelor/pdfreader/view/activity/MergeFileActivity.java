@@ -233,7 +233,7 @@ public class MergeFileActivity extends BaseActivity<ActivityMergeFileBinding> im
             } else {
                 // Caps a merge at 20 files; the warning is shown and nothing changes.
                 if(mergeNumber == 20){
-                    CmnToast.show(getApplicationContext(),getApplicationContext().getString(R.string.maximum_merge_warn)+" 20",1);
+                    CmnToast.show(getApplicationContext(),getApplicationContext().getString(R.string.maximum_merge_warn)+" 20",Toast.LENGTH_LONG);
                     return;
                 }else {
                     // Locked files are selected only after a correct password, inside
@@ -330,7 +330,7 @@ public class MergeFileActivity extends BaseActivity<ActivityMergeFileBinding> im
                         listFileAdapter.sortOrder();
                         handleMergeLayout();
                     } else {
-                        CmnToast.show(getApplicationContext(),getApplicationContext().getString(R.string.invalid_password),1);
+                        CmnToast.show(getApplicationContext(),getApplicationContext().getString(R.string.invalid_password),Toast.LENGTH_LONG);
                     }
                 }
             });

@@ -152,7 +152,7 @@ public class SplitSelectFileActivity extends BaseActivity<ActivitySplitSelectFil
                     othersFileAdapter.removeItem(item);
                     binding.btnSplit.setEnabled(selectedFileAdapter.getItemCount() != 0);
                 } else {
-                    CmnToast.show(getApplicationContext(), getApplicationContext().getString(R.string.invalid_password), 1);
+                    CmnToast.show(getApplicationContext(), getApplicationContext().getString(R.string.invalid_password), Toast.LENGTH_LONG);
                 }
             }
         });

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,7 +116,7 @@ public class SplitSelectPagesActivity extends BaseActivity<ActivitySplitSelectPa
         // With no cut point chosen, a toast is shown, but the dialog opened by the click handler
         // is not dismissed on this path.
         if (splitPages.isEmpty()) {
-            CmnToast.show(this, getString(R.string.select_one_page_msg),0);
+            CmnToast.show(this, getString(R.string.select_one_page_msg),Toast.LENGTH_SHORT);
         } else {
             // Splitting runs off the main thread. Afterwards the dialog is dismissed and
             // MainActivity is restarted from this worker thread; a failure is shown instead.
@@ -137,7 +138,7 @@ public class SplitSelectPagesActivity extends BaseActivity<ActivitySplitSelectPa
                     }
                 } catch (IOException | UncheckedIOException e) {
                     dialog.dismiss();
-                    runOnUiThread(() -> CmnToast.show(this, getString(R.string.could_not_split_the_file), 0));
+                    runOnUiThread(() -> CmnToast.show(this, getString(R.string.could_not_split_the_file), Toast.LENGTH_SHORT));
                     return;
                 }
                 dialog.dismiss();
@@ -194,7 +195,7 @@ public class SplitSelectPagesActivity extends BaseActivity<ActivitySplitSelectPa
                 }
             } else {
                 if (splitPages.size() >= MAX_SPLIT_POINTS) {
-                    CmnToast.show(this, getString(R.string.maximum_split_warn) + " " + MAX_SPLIT_POINTS,0);
+                    CmnToast.show(this, getString(R.string.maximum_split_warn) + " " + MAX_SPLIT_POINTS,Toast.LENGTH_SHORT);
                     return;
                 }
                 pageAdapter.setSelected(itemPageSplitPDF,true);
