@@ -1058,9 +1058,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
             @Override
             public void onPageScrollStateChanged(int i) {
-                // 1 is ViewPager.SCROLL_STATE_DRAGGING, so this logs only swipes started by the
-                // user.
-                if (i == 1) {
+                // Logs only swipes started by the user.
+                if (i == ViewPager.SCROLL_STATE_DRAGGING) {
                     logEvent("home_swipe_on_list_file", "cys6bd");
                 }
             }
