@@ -1041,25 +1041,25 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         binding.main.viewPager.setOffscreenPageLimit(4);
         binding.main.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // state uses the same 0–3 order as the pages added above and the categoryList
                 // indices. updateState relies on that to pick the tab and to hide sorting on
                 // Recent and Favourite.
-                state = i;
+                state = position;
                 updateState();
-                if (i == FAVORITE){
+                if (position == FAVORITE){
                     logEvent("click_main_favourite");
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int scrollState) {
                 // Logs only swipes started by the user.
-                if (i == ViewPager.SCROLL_STATE_DRAGGING) {
+                if (scrollState == ViewPager.SCROLL_STATE_DRAGGING) {
                     logEvent("home_swipe_on_list_file", "cys6bd");
                 }
             }
