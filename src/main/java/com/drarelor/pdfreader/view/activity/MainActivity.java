@@ -1167,11 +1167,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             public void rateStar(float star) {
                 // Star values outside 1–5 map to an empty event name, and 0 logs nothing.
                 if (star > 0) {
-                    logEvent(getStringLogStart(star), getStringTokenStart(star));
+                    logEvent(getStringLogStar(star), getStringTokenStar(star));
                 }
             }
 
-            private String getStringLogStart(float star) {
+            private String getStringLogStar(float star) {
                 if (star == 1) {
                     return "rate_click_rate_1_star";
                 } else if (star == 2) {
@@ -1187,7 +1187,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 }
             }
 
-            private String getStringTokenStart(float star) {
+            private String getStringTokenStar(float star) {
                 if (star == 1) {
                     return "u9epwj";
                 } else if (star == 2) {
