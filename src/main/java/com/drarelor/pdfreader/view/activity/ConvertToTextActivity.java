@@ -63,10 +63,10 @@ public class ConvertToTextActivity extends BaseActivity<ActivityConvertToTextBin
     }
 
     @Override
-    public void callback(String typeFromOld, Object itemRecent) {
-        switch (typeFromOld) {
+    public void callback(String key, Object data) {
+        switch (key) {
             case "KEY_CLICK_ITEM":
-                ItemFileSplitPDF item = ((ItemFileSplitPDF)itemRecent);
+                ItemFileSplitPDF item = ((ItemFileSplitPDF)data);
                 // Clicking a selected item returns it to the others list; clicking an unselected
                 // item makes it the single selection.
                 if(item.isSelected()){

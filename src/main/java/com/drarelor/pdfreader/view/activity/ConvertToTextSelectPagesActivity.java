@@ -243,10 +243,10 @@ public class ConvertToTextSelectPagesActivity extends BaseActivity<ActivityConve
     }
 
     @Override
-    public void callback(String typeFromOld, Object itemRecent) {
-        switch (typeFromOld) {
+    public void callback(String key, Object data) {
+        switch (key) {
             case "KEY_CLICK_ITEM":
-                ItemPageConvertToText item = ((ItemPageConvertToText) itemRecent);
+                ItemPageConvertToText item = ((ItemPageConvertToText) data);
 
                 // Dummy padding pages cannot be selected.
                 if (item.isDummyPage()) {

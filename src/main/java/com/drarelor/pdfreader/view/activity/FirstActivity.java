@@ -256,7 +256,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         if (task.getStatus() == AsyncTask.Status.RUNNING) {
             task.cancel(true);
         }
-        task.setCallback((pdfFiles, files) -> {
+        task.setCallback((key, data) -> {
             if (hasNext) {
                 loadAd();
             }

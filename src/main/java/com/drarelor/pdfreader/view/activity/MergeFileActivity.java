@@ -306,14 +306,14 @@ public class MergeFileActivity extends BaseActivity<ActivityMergeFileBinding> im
 
     private void enterPasswordDialog(ItemFileMergePDF itemFile) {
         passwordDialog = PasswordDialog.newInstance();
-        passwordDialog.setCallback((key1, args1) -> {
-            if ("cancel".equals(key1)) {
+        passwordDialog.setCallback((key, data) -> {
+            if ("cancel".equals(key)) {
                 enterPass = false;
                 mPassword = null;
                 passwordDialog.dismiss();
             } else {
                 String path = itemFile.getPath();
-                String pw = (String) args1;
+                String pw = (String) data;
                 // A wrong password leaves the dialog open with a toast, so the user can try again.
                 boolean match = FileUtils.isVerifiedPDFFilePassword(path, pw);
                     if (match) {

@@ -237,7 +237,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             loadPdfFile.cancel(true);
         }
         // The ad waits for the file scan, so the list is ready before the main screen can start.
-        loadPdfFile.setCallback((isClearSearch, filter) -> {
+        loadPdfFile.setCallback((key, data) -> {
             if (isShowAds) {
                 loadAd();
             }

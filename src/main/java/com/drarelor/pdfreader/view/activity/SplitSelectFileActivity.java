@@ -90,9 +90,9 @@ public class SplitSelectFileActivity extends BaseActivity<ActivitySplitSelectFil
     }
 
     @Override
-    public void callback(String key, Object o) {
+    public void callback(String key, Object data) {
         if (key.equals("KEY_CLICK_ITEM")) {
-            ItemFileSplitPDF itemFileSplitPDF = (ItemFileSplitPDF) o;
+            ItemFileSplitPDF itemFileSplitPDF = (ItemFileSplitPDF) data;
             if (itemFileSplitPDF.isSelected()) {
                 itemFileSplitPDF.setSelected(false);
                 selectedFileAdapter.removeItem(itemFileSplitPDF);

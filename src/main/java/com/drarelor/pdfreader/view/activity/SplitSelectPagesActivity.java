@@ -181,9 +181,9 @@ public class SplitSelectPagesActivity extends BaseActivity<ActivitySplitSelectPa
     }
 
     @Override
-    public void callback(String key, Object o) {
+    public void callback(String key, Object data) {
         if (key.equals("KEY_CLICK_ITEM")) {
-            ItemPageSplitPDF itemPageSplitPDF = (ItemPageSplitPDF) o;
+            ItemPageSplitPDF itemPageSplitPDF = (ItemPageSplitPDF) data;
             // The last page can't be a cut point, because a cut there would produce an empty part.
             // Filler items are ignored too.
             if (itemPageSplitPDF.isLastPage() || itemPageSplitPDF.isDummyPage()) return;
