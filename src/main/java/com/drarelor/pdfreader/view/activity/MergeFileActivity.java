@@ -279,7 +279,7 @@ public class MergeFileActivity extends BaseActivity<ActivityMergeFileBinding> im
         // Repeats until the name matches no listed file. A clash with "Merge a" gives "Merge a 1",
         // and a clash with that gives "Merge a 2", since a trailing number goes up by one.
         while (true) {
-            boolean isFileExisted = true;
+            boolean isNameFree = true;
             for (ItemFileMergePDF itemFileMergePDF : listFileAdapter.getList()) {
                 file = new File(itemFileMergePDF.getPath());
                 if (mergeFileName.equalsIgnoreCase(FileUtils.getFileNameNoExtension(file))) {
@@ -297,10 +297,10 @@ public class MergeFileActivity extends BaseActivity<ActivityMergeFileBinding> im
                         mergeFileName += " 1";
                     }
                     // A clash forces another pass, because the new name may itself clash.
-                    isFileExisted = false;
+                    isNameFree = false;
                 }
             }
-            if (isFileExisted) break;
+            if (isNameFree) break;
         }
     }
 
