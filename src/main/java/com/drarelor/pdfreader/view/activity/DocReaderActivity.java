@@ -319,10 +319,10 @@ public class DocReaderActivity extends BaseDocActivity {
 
         adapter = new SlideAdapter(list, this);
         adapter.setmCallback((action, data) -> {
-            MySlide id = (MySlide) data;
+            MySlide slide = (MySlide) data;
             // The slide's index in the shared list is both the page to show and the item to mark
             // as selected.
-            int position = list.indexOf(id);
+            int position = list.indexOf(slide);
             gotoSlide(position);
             updateList(position);
         });
@@ -425,9 +425,9 @@ public class DocReaderActivity extends BaseDocActivity {
         // The short delay lets the window settle after resuming, so the navigation bar can be
         // hidden. Swiping shows it briefly.
         new Handler().postDelayed(()-> {
-            WindowInsetsControllerCompat i = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
-            i.hide(WindowInsetsCompat.Type.navigationBars());
-            i.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+            WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
+            insetsController.hide(WindowInsetsCompat.Type.navigationBars());
+            insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         }, 100);
     }
 
