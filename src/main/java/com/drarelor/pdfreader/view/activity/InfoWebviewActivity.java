@@ -30,14 +30,14 @@ public class InfoWebviewActivity extends BaseActivity<ActivityInfoWebviewBinding
     private String   url;
     private WebView  mWebView;
     private Context originalContext;
-    private Context primaryBaseActivity;
+    private Context primaryBaseContext;
     ArrayList<PrintJob> printJobs = new ArrayList<>();
 
     @Override
     protected void attachBaseContext(Context newBase) {
         // Keeps the context passed in before any wrapping, so the print service in
         // createWebPrintJob is looked up on it.
-        primaryBaseActivity = newBase;
+        primaryBaseContext = newBase;
         super.attachBaseContext(newBase);
     }
 
@@ -93,7 +93,7 @@ public class InfoWebviewActivity extends BaseActivity<ActivityInfoWebviewBinding
     }
 
     private void createWebPrintJob() {
-        PrintManager printManager = (PrintManager) primaryBaseActivity
+        PrintManager printManager = (PrintManager) primaryBaseContext
                 .getSystemService(Context.PRINT_SERVICE);
         String jobName = getString(R.string.app_name) + " Document";
 
