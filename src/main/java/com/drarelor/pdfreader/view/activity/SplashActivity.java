@@ -49,8 +49,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     @Override
     protected void initView() {
         SharedPreferences prefs = getSharedPreferences("language_pref", MODE_PRIVATE);
-        String restoredText = prefs.getString("language_pref", "en");
-        setLanguage(restoredText);
+        String languageCode = prefs.getString("language_pref", "en");
+        setLanguage(languageCode);
         Glide.with(this).load(R.drawable.bg_splash).into(binding.ivSplash);
         // Pending web content wins over everything else: it is opened, cleared so the next launch
         // goes the normal way, and the whole task is closed.
@@ -316,8 +316,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             }
 
             @Override
-            public void onAdFailedToLoad(LoadAdError i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
                 logEvent("open_splash_without_ad");
                 loadMainUI();
             }
