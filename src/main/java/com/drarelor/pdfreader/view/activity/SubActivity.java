@@ -155,7 +155,7 @@ public class SubActivity extends BaseActivity<ActivitySubBinding> implements Pur
     // Doubles the given price, keeping its separators and regrouping the thousands
     private static String getPriceWithoutSaleOff(String priceInput) {
         StringBuilder stringBuilder = new StringBuilder();
-        Map<Integer, Character> seperator = new HashMap<>();
+        Map<Integer, Character> separators = new HashMap<>();
         char separatorChar = ',';
         char tmpSeparator = ',';
         for (int i = 0; i < priceInput.length(); i++) {
@@ -167,19 +167,19 @@ public class SubActivity extends BaseActivity<ActivitySubBinding> implements Pur
                 }
                 // The position of every non-digit is recorded so it can be put back at the same
                 // index.
-                seperator.put(i, priceInput.charAt(i));
+                separators.put(i, priceInput.charAt(i));
             }
         }
-        String tailSeperator = priceInput;
+        String tailSeparator = priceInput;
         if (priceInput.length() > 3) {
-            tailSeperator = priceInput.substring(priceInput.length() - 3);
+            tailSeparator = priceInput.substring(priceInput.length() - 3);
         }
 
         // A comma among the last three characters marks a decimal comma, so '.' is used for
         // grouping. A dot marks a decimal point, so ',' is used.
-        if (tailSeperator.contains(",")) {
+        if (tailSeparator.contains(",")) {
             separatorChar = '.';
-        } else if (tailSeperator.contains(".")) {
+        } else if (tailSeparator.contains(".")) {
             separatorChar = ',';
         } else {
             separatorChar = tmpSeparator;
@@ -191,10 +191,10 @@ public class SubActivity extends BaseActivity<ActivitySubBinding> implements Pur
         }
         String primaryPrice = stringBuilder.toString();
         // Fails with NumberFormatException if the digits overflow a long.
-        long primaryPirceInt = Long.parseLong(primaryPrice);
-        long priceNoSale = primaryPirceInt * 100 / 50;
+        long primaryPriceInt = Long.parseLong(primaryPrice);
+        long priceNoSale = primaryPriceInt * 100 / 50;
         String priceNoSaleStrFull = String.valueOf(priceNoSale);
-        int iOriginalPriceNoSale = 0, iSeperator = 0;
+        int iOriginalPriceNoSale = 0, iSeparator = 0;
         StringBuilder originalPriceNoSale = new StringBuilder();
         // Doubling can add one digit, for example 599 to 1198. The extra leading digit is output
         // first, so the remaining digits line up with the original separator positions.
@@ -204,17 +204,17 @@ public class SubActivity extends BaseActivity<ActivitySubBinding> implements Pur
         }
         // HashMap order is relied on to give separators in index order. This holds for small
         // Integer keys.
-        for (Map.Entry<Integer, Character> entry : seperator.entrySet()) {
+        for (Map.Entry<Integer, Character> entry : separators.entrySet()) {
             Integer key = entry.getKey();
             Character value = entry.getValue();
 
-            while (iSeperator < key) {
+            while (iSeparator < key) {
                 originalPriceNoSale.append(priceNoSaleStrFull.charAt(iOriginalPriceNoSale));
-                iSeperator++;
+                iSeparator++;
                 iOriginalPriceNoSale++;
             }
             originalPriceNoSale.append(value);
-            iSeperator = key + 1;
+            iSeparator = key + 1;
         }
 
         while (iOriginalPriceNoSale < priceNoSaleStrFull.length()) {
