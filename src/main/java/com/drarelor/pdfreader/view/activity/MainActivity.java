@@ -240,9 +240,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             // service and started, then unbound at once, so this activity holds no lasting
             // binding.
             DocumentsListenerService.LocalBinder binder = (DocumentsListenerService.LocalBinder) service;
-            DocumentsListenerService s = binder.getService();
+            DocumentsListenerService listenerService = binder.getService();
             startForegroundService(DocumentsListenerService.getServiceIntent(MainActivity.this));
-            s.start();
+            listenerService.start();
             unbindService(this);
         }
 
