@@ -218,10 +218,10 @@ public class ConvertToTextSelectPagesActivity extends BaseActivity<ActivityConve
         binding.tvSelectedFormat.setText(selectedFormat);
     }
 
-    private void showSelectFormatMenu(boolean b) {
+    private void showSelectFormatMenu(boolean show) {
         float rotation = 0f;
-        showSelectFormatMenu = b;
-        if (b) {
+        showSelectFormatMenu = show;
+        if (show) {
             binding.llSelectFormat.setVisibility(View.VISIBLE);
             binding.llOverlay.setVisibility(View.VISIBLE);
         } else {
@@ -231,7 +231,7 @@ public class ConvertToTextSelectPagesActivity extends BaseActivity<ActivityConve
 
         // The arrow points up (180 degrees) while the menu is open and back to 0 when closed,
         // animated over 400 ms.
-        if (b == true) {
+        if (show == true) {
             rotation = 180f;
         } else {
             rotation = 0f;
