@@ -321,7 +321,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         boolean fromSplash = getIntent().getBooleanExtra("fromSplash",false);
         binding.menu.tvVersion.setText(getString(R.string.version) + ": 2.5.1");
         updateState();
-        initNativeAds();
+        initBannerAds();
         rotateOpen = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_open_anim);
         rotateClose = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_close_anim);
         fromBottom = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.from_bottom_anim);
@@ -450,7 +450,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             binding.main.tvFabSplitPdf.startAnimation(toBottom);
         }
     }
-    private void initNativeAds() {
+    private void initBannerAds() {
         AdmobManager.getInstance().loadBanner(this, "ca-app-pub-0000000000000000/0000000000");
     }
 
