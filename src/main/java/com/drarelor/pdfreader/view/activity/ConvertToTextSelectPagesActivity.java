@@ -231,7 +231,7 @@ public class ConvertToTextSelectPagesActivity extends BaseActivity<ActivityConve
 
         // The arrow points up (180 degrees) while the menu is open and back to 0 when closed,
         // animated over 400 ms.
-        if (show == true) {
+        if (show) {
             rotation = 180f;
         } else {
             rotation = 0f;
