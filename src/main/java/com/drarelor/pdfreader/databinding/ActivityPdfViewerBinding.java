@@ -85,7 +85,7 @@ public abstract class ActivityPdfViewerBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityPdfViewerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only when the layout's generated mapper returns this type for
+        // The returned type holds only when the layout's generated mapper returns this type for
         // activity_pdf_viewer.
         return ViewDataBinding.inflateInternal(inflater, com.drarelor.pdfreader.R.layout.activity_pdf_viewer, root, attachToRoot, component);
     }

@@ -34,7 +34,7 @@ public abstract class ActivityPermissionStorageBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityPermissionStorageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast relies on the layout mapper returning this binding type for
+        // The returned type relies on the layout mapper returning this binding type for
         // activity_permission_storage.
         return ViewDataBinding.inflateInternal(inflater, com.drarelor.pdfreader.R.layout.activity_permission_storage, root, attachToRoot, component);
     }

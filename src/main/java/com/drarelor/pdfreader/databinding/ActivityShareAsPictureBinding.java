@@ -42,7 +42,7 @@ public abstract class ActivityShareAsPictureBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityShareAsPictureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only when the mapper returns this binding type for
+        // The returned type holds only when the mapper returns this binding type for
         // activity_share_as_picture.
         return ViewDataBinding.inflateInternal(inflater, com.drarelor.pdfreader.R.layout.activity_share_as_picture, root, attachToRoot, component);
     }
